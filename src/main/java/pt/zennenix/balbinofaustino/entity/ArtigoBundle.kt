@@ -1,0 +1,6 @@
+package pt.zennenix.balbinofaustino.entity
+
+/**
+ * Declares no properties or members, so instances carry no state.
+ */
+class ArtigoBundle

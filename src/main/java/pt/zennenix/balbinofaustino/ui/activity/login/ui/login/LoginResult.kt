@@ -1,0 +1,9 @@
+package pt.zennenix.balbinofaustino.ui.activity.login.ui.login
+
+/**
+ * Authentication result : success (user details) or error message.
+ */
+data class LoginResult(
+    val success: LoggedInUserView? = null,
+    val error: Int? = null
+)

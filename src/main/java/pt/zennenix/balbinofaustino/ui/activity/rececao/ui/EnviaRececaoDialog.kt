@@ -1,0 +1,4 @@
+package pt.zennenix.balbinofaustino.ui.activity.rececao.ui
+
+class EnviaRececaoDialog {
+}
