@@ -28,7 +28,7 @@ class FetchAlocacaoLinhaPicCallback(private var arrayList: ArrayList<StockAlocat
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        val mMessage = response.body!!.string()
+        val mMessage = response.body()!!.string()
         if (mMessage != "Authentication failed. Check the login and password and try again.") {
 
             var factory: DocumentBuilderFactory

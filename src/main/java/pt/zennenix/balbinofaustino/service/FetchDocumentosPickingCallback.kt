@@ -27,7 +27,7 @@ class FetchDocumentosPickingCallback(private var arrayList: ArrayList<Picking>, 
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        val mMessage = response.body!!.string()
+        val mMessage = response.body()!!.string()
         if (mMessage != "Authentication failed. Check the login and password and try again.") {
 
             var factory: DocumentBuilderFactory

@@ -26,7 +26,7 @@ class FetchFornecedoresCallback(private var arrayList: ArrayList<Fornecedor>, pr
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        val mMessage = response.body!!.string()
+        val mMessage = response.body()!!.string()
         if (mMessage != "Authentication failed. Check the login and password and try again.") {
 
             var factory: DocumentBuilderFactory

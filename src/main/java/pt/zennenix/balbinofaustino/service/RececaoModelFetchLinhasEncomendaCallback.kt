@@ -30,7 +30,7 @@ class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val mMessage = response.body!!.string()
+        val mMessage = response.body()!!.string()
         // A reply equal to this plain-text message is not XML. It is dropped without emitting any
         // state.
         if (mMessage != "Authentication failed. Check the login and password and try again.") {

@@ -35,7 +35,7 @@ class RececaoModelFetchListaStockLocalCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val mMessage = response.body!!.string()
+        val mMessage = response.body()!!.string()
         // A reply equal to this plain-text message is not XML. It is dropped without emitting any
         // state, which also stops paging.
         if (mMessage != "Authentication failed. Check the login and password and try again.") {

@@ -34,7 +34,7 @@ class RececaoModelFetchListaStockLocalContinueCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val mMessage = response.body!!.string()
+        val mMessage = response.body()!!.string()
         // A reply equal to this plain-text message is dropped without emitting any state, which
         // also ends paging.
         if (mMessage != "Authentication failed. Check the login and password and try again.") {

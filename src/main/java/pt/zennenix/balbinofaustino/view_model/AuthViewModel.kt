@@ -10,8 +10,7 @@ class AuthViewModel(private val authModel: AuthModel) : ViewModel() {
      */
     val state: Observable<String>
         get() = authModel.state as Observable<String>
-    val userUrl: String?
-        get() = authModel.userUrl
+    fun getUserUrl(): String = authModel.getUserUrl()
 
     fun authenticate() {
         authModel.authenticate()
@@ -26,7 +25,7 @@ class AuthViewModel(private val authModel: AuthModel) : ViewModel() {
      */
     val userId: String
         get() {
-            return authModel.userId ?: ""
+            return authModel.getUserId() ?: ""
         }
 
     /**
@@ -34,6 +33,6 @@ class AuthViewModel(private val authModel: AuthModel) : ViewModel() {
      */
     val userLogin: String
         get() {
-            return authModel.userLogin ?: ""
+            return authModel.getUserLogin() ?: ""
         }
 }

@@ -31,7 +31,7 @@ import pt.zennenix.balbinofaustino.service.RececaoModel
 class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
 
     fun getFornecedores(): Observable<List<Fornecedor>> {
-        return rececaoModel.getFornecedoresListObservable()
+        return rececaoModel.fornecedoresListObservable
     }
 
     /**
@@ -39,7 +39,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
      * either changes.
      */
     fun getStockArtigosLocal(): Observable<List<ArtigoCart>> {
-        return rececaoModel.getArtigoStock()
+        return rececaoModel.artigoStock
     }
 
     fun fetchArtStockLoteSloteIn(lote: String, slote: String,leitura:String) {
@@ -56,13 +56,13 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
      * getRecState makes this same call, so subscribers of either method observe the same source.
      */
     fun getRececaoObs(): Observable<String> {
-        return rececaoModel.getRececaoObs()
+        return rececaoModel.rececaoObs
     }
     fun getTRFObs(): Observable<String> {
-        return rececaoModel.getTrfObs()
+        return rececaoModel.trfObs
     }
     fun getArtigoCartIn(): Observable<List<ArtigoCart>> {
-        return rececaoModel.getArtigoStock()
+        return rececaoModel.artigoStock
     }
 
     fun getArmazem(): List<LocalP> {
@@ -113,7 +113,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
 
 
     fun getPicks(): Observable<List<Picking>> {
-        return rececaoModel.getPicListObservable()
+        return rececaoModel.picListObservable
     }
 
     /**
@@ -157,7 +157,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
     }
 
     fun getSharedPreferenceArmazem(): String {
-        return rececaoModel.getSharedPreferenceArmazem()
+        return rececaoModel.getSharedPreferenceArmazem() ?: ""
     }
 
     fun setSharedPreferenceLogin(login: String) {
@@ -165,10 +165,10 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
     }
 
     fun getSharedPreferenceLogin(): String {
-        return rececaoModel.getSharedPreferenceLogin()
+        return rececaoModel.getSharedPreferenceLogin() ?: ""
     }
     fun getSharedPreferenceUser(): String {
-        return rececaoModel.getSharedPreferenceUser()
+        return rececaoModel.getSharedPreferenceUser() ?: ""
     }
 
     fun sendPick(picRequest: String) {
@@ -208,7 +208,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
 
 
     fun getEncomendasFornecedor():Observable<List<EncomendaFornecedor>> {
-        return rececaoModel.getEncomendasFornecedorListObservable()
+        return rececaoModel.encomendasFornecedorListObservable
     }
 
     fun getLinhasDocPic(): Flowable<List<Picking>> {
@@ -216,7 +216,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
     }
 
     fun getStockTRF(): Flowable<List<ArtigoCart>> {
-        return rececaoModel.getStockTrf()
+        return rececaoModel.stockTrf
     }
     fun getLinhasRececao(): Flowable<List<LinhaRececao>> {
         return rececaoModel.getLinhasRec()
@@ -227,33 +227,33 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
      * Flowable, hand back the model's result directly to the calling thread.
      */
     fun getCabCS(): List<String> {
-        return rececaoModel.getCabCS()
+        return rececaoModel.cabCS!!
     }
 
     fun getLinCS(armazem: String): List<ArtigoCart> {
-        return rececaoModel.getLinCS(armazem)
+        return rececaoModel.getLinCS(armazem)!!
     }
 
     fun pesq_art_lote(lote: String): List<ArtigoCart> {
-        return rececaoModel.pesq_art_lote(lote)
+        return rececaoModel.pesq_art_lote(lote)!!
     }
 
     fun pesq_art_lote_slote(lote: String, slote: String): List<ArtigoCart> {
-        return rececaoModel.pesq_art_lote_slote(lote, slote)
+        return rececaoModel.pesq_art_lote_slote(lote, slote)!!
     }
 
     fun pesq_art_bundle(bundle: String): List<ArtigoCart> {
-        return rececaoModel.pesq_art_bundle(bundle)
+        return rececaoModel.pesq_art_bundle(bundle)!!
     }
     fun getStockTRFbyList(): Flowable<List<ArtigoCart>> {
-        return rececaoModel.getStockTrfbyList()
+        return rececaoModel.stockTrfbyList
     }
     fun getStockTRFbyListbyCart(): Flowable<List<ArtigoCart>> {
-        return rececaoModel.getStockTrfbyCart()
+        return rececaoModel.stockTrfbyCart
     }
 
     fun getStockTRFbyListbyCart1(): List<ArtigoCart> {
-        return rececaoModel.getStockTrfbyCart1()
+        return rececaoModel.getStockTrfbyCart1()!!
     }
 
     fun getLinhasDocPicList(): List<Picking> {
@@ -342,7 +342,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
         return rececaoModel.getLotesLinha1(linha,documento,ref)
     }
 
-    fun getLinhaDocumentoFornecedor(linha: String,documento: String,ref:String): LinhaEncomendaFornecedor {
+    fun getLinhaDocumentoFornecedor(linha: String,documento: String,ref:String): LinhaEncomendaFornecedor? {
         return rececaoModel.getLinhaDocumento(linha,documento,ref)
     }
 
@@ -472,11 +472,11 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
         return rececaoModel.getStockAlocadoFinal(doc)
     }
     fun getState(): Observable<Int> {
-        return rececaoModel.getStateObservable()
+        return rececaoModel.stateObservable
     }
 
     fun getRecState(): Observable<String> {
-        return rececaoModel.getRececaoObs()
+        return rececaoModel.rececaoObs
     }
 
 
