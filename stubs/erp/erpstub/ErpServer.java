@@ -50,6 +50,7 @@ public final class ErpServer {
     private final HttpServer http;
     private final JsonObject data;
     private final JsonObject log = new JsonObject();
+    private volatile int maxPageRows = Integer.MAX_VALUE;
 
     private ErpServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -87,6 +88,11 @@ public final class ErpServer {
                 args.length > 1 ? Paths.get(args[1]) : null);
         System.out.println("ERP stand-in listening at " + server.url());
         Thread.currentThread().join();
+    }
+
+    /** ZITMLOC answers pages of at most n rows (fewer than the app's ZREG), so a location spans pages. */
+    public void maxPageRows(int n) {
+        maxPageRows = n;
     }
 
     public int port() {
@@ -242,7 +248,7 @@ public final class ErpServer {
             case "ZLISTSTK": return stockRows(st -> s(st, "ITMREF").equals(get(f, "ZITMREF"))
                     && (get(f, "ZSTOFCY").isEmpty() || s(st, "STOFCY").equals(get(f, "ZSTOFCY"))), 0, 0);
             case "ZITMLOC": return stockRows(st -> s(st, "STOFCY").equals(get(f, "ZFCY"))
-                    && s(st, "LOC").equals(get(f, "ZLOC")), (int) num(get(f, "ZREG")), (int) num(get(f, "ZPAG")));
+                    && s(st, "LOC").equals(get(f, "ZLOC")), Math.min((int) num(get(f, "ZREG")), maxPageRows), (int) num(get(f, "ZPAG")));
             case "ZLOCBUN": return stockRows(st -> !get(f, "ZBUN").isEmpty() && s(st, "BUNDLE").equals(get(f, "ZBUN")), 0, 0);
             case "ZLOCLOT": return stockRows(st -> s(st, "LOT").equals(get(f, "ZLOT"))
                     && (get(f, "ZSLO").isEmpty() || s(st, "SLO").equals(get(f, "ZSLO"))), 0, 0);

@@ -199,6 +199,12 @@ class RececaoModel(
                         Log.d("CALL VALIDA LOGIN","response error " + response.code())
                     }else{
                         try {
+                            // GRP2 of the reply lists every warehouse: it fills LocalP, the picker's list
+                            val grp = JSONObject(loadXMLFromString(response_login).getElementsByTagName("resultXml").item(0).textContent).getJSONArray("GRP2")
+                            localpDAO.deleteArmazemAll()
+                            insertArmazens((0 until grp.length()).map { LocalP.getFromJson(grp.getJSONObject(it)) })
+                            // first start: none chosen yet, so the login's warehouse is the one loaded
+                            if (getSharedPreferenceArmazem().isNullOrEmpty()) setSharedPreferenceArmazem(armazem)
                             setSharedPreferenceLogin(token_temp)
                             setSharedPreferenceUser(user)
                             stateObservable.onNext(LOGIN_SUCCESS)
@@ -3325,9 +3331,37 @@ class RececaoModel(
 
             Log.d("CALL SEND RECECAO", call_api)
 
-        stateObservable.onNext(14)
-        val mesages = "ERRO AO REGISTAR:\n TESTE CHAMADA SOAPUI"
-        rececaoObs.onNext(mesages)
+        val mesages = ""
+        val request: Request = Request.Builder()
+            .url(WebserviceSoapAPI.CONST_URL_ENDPOINT)
+            .method("POST", RequestBody.create(MediaType.parse("text/plain"), call_api))
+            .addHeader("method", "POST")
+            .addHeader("authorization", token)
+            .addHeader("SOAPAction", "\"\"")
+            .addHeader("Content-Type", "text/plain")
+            .build()
+        // As sendPrintRec: status "0" (or "2", with warnings) is 13, any other 14; the ERP's
+        // message follows the state on rececaoObs. A reply that is not XML gives 3.
+        OkHttpClient().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                stateObservable.onNext(14)
+                rececaoObs.onNext("ERRO AO REGISTAR:\n ${e.message}")
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                try {
+                    val doc = loadXMLFromString(response.body()!!.string())
+                    val message = doc.getElementsByTagName("message").item(0).textContent
+                    val status = doc.getElementsByTagName("status").item(0).textContent
+                    val ok = status == "0" || status == "2"
+                    stateObservable.onNext(if (ok) 13 else 14)
+                    rececaoObs.onNext(if (ok) message else "ERRO AO REGISTAR:\n $message")
+                } catch (e: Exception) {
+                    Log.d("Erro", e.message.toString())
+                    stateObservable.onNext(3)
+                }
+            }
+        })
         return mesages
 
     }

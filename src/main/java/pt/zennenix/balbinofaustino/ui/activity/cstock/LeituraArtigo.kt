@@ -83,7 +83,7 @@ class LeituraArtigo : AppCompatActivity() {
         // Depends on authViewModel.userUrl, so the auth view model must be obtained first.
         val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(
             applicationContext,
-            authViewModel.userUrl
+            authViewModel.getUserUrl()
         )
         rececaoViewModel = ViewModelProvider(
             this,
@@ -93,7 +93,7 @@ class LeituraArtigo : AppCompatActivity() {
         )
 
         // Kotlin's toString on a null value gives the text "null", not an empty string.
-        armazem = rececaoViewModel.sharedPreferenceArmazem.toString()
+        armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
         manager = BarcodeManager()
 
         // Read the user configuration into a local instance
@@ -110,14 +110,14 @@ class LeituraArtigo : AppCompatActivity() {
         // and !! together.
         configuration!!.store((manager as? PropertyEditor)!!, false)
 
-        compositeDisposable.add(rececaoViewModel.state.subscribeOn(Schedulers.io())
+        compositeDisposable.add(rececaoViewModel.getState().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Each handled branch dismisses mProgressDialog, which exists only after
                     // showLoad has run at least once. Other state values are ignored and leave the
                     // dialog open.
                     when (it) {
-                        14 ->{
+                        3 ->{
                             mProgressDialog.dismiss()
                             Toast.makeText(this, "Erro no carregamento dos artigos!", Toast.LENGTH_SHORT).show()
                         }

@@ -140,12 +140,12 @@ class LeiturarRececao : AppCompatActivity() {
                         Toast.makeText(this, "Receção Carregada", Toast.LENGTH_SHORT).show()
                     }
                     //Erro_Rececao_Not_Found
-                    21 -> {
+                    2 -> {
 
                         mProgressDialog?.dismiss()
                         Toast.makeText(this, "Rececao não encontrada!", Toast.LENGTH_SHORT).show()
                     }
-                    14 -> {
+                    3 -> {
                         if (mProgressDialog != null)
                             mProgressDialog.dismiss()
                         Toast.makeText(this, "Erro no carregamento dos artigos!", Toast.LENGTH_SHORT)

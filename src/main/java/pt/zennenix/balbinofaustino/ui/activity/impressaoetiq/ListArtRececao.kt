@@ -133,10 +133,10 @@ class ListArtRececao : AppCompatActivity() {
 
         rececaoViewModel =
             ViewModelProvider(this, rececaoviewmodelfactory).get(RececaoViewModel::class.java)
-        locais = rececaoViewModel.locais
+        locais = rececaoViewModel.getLocais()
 
         // This value becomes STOFCYINP in the print request built in showFinalDialog.
-        armazem = rececaoViewModel.sharedPreferenceArmazem.toString()
+        armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
 
 
         linhas_documentos_recyclerview = findViewById(R.id.lv_linhas_rececao);
@@ -274,7 +274,7 @@ class ListArtRececao : AppCompatActivity() {
                                        <FLD NAME="STOFCYINP">${armaz}</FLD>
                                        <FLD NAME="VCRTYPINP">${6}</FLD>
                                        <FLD NAME="VCRNUMINP">${artigo}</FLD>
-                                       <FLD NAME="USERINP">${rececaoViewModel.sharedPreferenceUser}</FLD>
+                                       <FLD NAME="USERINP">${rececaoViewModel.getSharedPreferenceUser()}</FLD>
                                      </PARAM>]]>"""
             rececaoViewModel.sendPrint(picRequest);
         }

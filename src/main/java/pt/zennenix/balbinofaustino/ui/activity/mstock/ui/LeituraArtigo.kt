@@ -117,9 +117,9 @@ class LeituraArtigo : AppCompatActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        // 16: articles loaded, 14: service error, 17: article not found
+        // 16: articles loaded, 3: service error, 17: article not found
         compositeDisposable.add(dispaState.subscribe {
-            // Any state value other than 16, 14 or 17 is ignored, and the loading dialog stays
+            // Any state value other than 16, 3 or 17 is ignored, and the loading dialog stays
             // open.
             when (it) {
                 16 -> {
@@ -132,7 +132,7 @@ class LeituraArtigo : AppCompatActivity() {
                     this.startActivity(intent);
                     Toast.makeText(this, "Artigos Carregados", Toast.LENGTH_SHORT).show()
                 }
-                14 -> {
+                3 -> {
                     if (mProgressDialog != null)
                         mProgressDialog.dismiss()
 
@@ -245,7 +245,7 @@ class LeituraArtigo : AppCompatActivity() {
     fun fetcArtigo(barcode: String) {
         rececaoViewModel.fetchArtStockRef(barcode.toString().trim(), armazem)
         // The dialog cannot be cancelled, so the screen stays blocked until the view model reports
-        // 16, 14 or 17. Each call creates a new dialog, and only the latest one is referenced for
+        // 16, 3 or 17. Each call creates a new dialog, and only the latest one is referenced for
         // dismissal.
         showLoad()
     }

@@ -117,16 +117,16 @@ class LeituraBundle : AppCompatActivity() {
         val factoryAuth = Injection.provideAuthViewModelFactory(applicationContext)
         authViewModel = ViewModelProvider(this, factoryAuth).get(AuthViewModel::class.java)
 
-        // The rececao factory needs authViewModel.userUrl, so authViewModel must be created first.
+        // The rececao factory needs authViewModel.getUserUrl(), so authViewModel must be created first.
         val rececaoViewModelFactory =
-            Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.userUrl)
+            Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.getUserUrl())
 
         rececaoViewModel = ViewModelProvider(this, rececaoViewModelFactory)
             .get(RececaoViewModel::class.java)
 
         // The warehouse is read once in onCreate. Every later lookup, whether scanned or typed,
         // searches this value.
-        armazem = rececaoViewModel.sharedPreferenceArmazem.toString()
+        armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
 
         //ligacao com o escaneador para leituras
         manager = BarcodeManager()
@@ -142,12 +142,12 @@ class LeituraBundle : AppCompatActivity() {
         configuration!!.store(manager, false)
 
         //função assincrona utilizada para atualizar a ui com o estado do carregamento
-        val dispo = rececaoViewModel.state
+        val dispo = rececaoViewModel.getState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{
-                // Only the state values 16, 17 and 14 are handled. Any other value emitted by
-                // rececaoViewModel.state is ignored and leaves the loading dialog open.
+                // Only the state values 16, 17 and 3 are handled. Any other value emitted by
+                // rececaoViewModel.getState() is ignored and leaves the loading dialog open.
                 when(it){
                     16 ->{
                         // mProgressDialog is only assigned in showLoad, which fetchBundle calls,
@@ -167,7 +167,7 @@ class LeituraBundle : AppCompatActivity() {
                         }
                         Toast.makeText(this, "Bundle não encontrado", Toast.LENGTH_SHORT).show()
                     }
-                    14 ->{
+                    3 ->{
                         if (mProgressDialog != null) {
                             mProgressDialog.dismiss()
                         }

@@ -71,10 +71,10 @@ class LeituraLocalizacao : AppCompatActivity() {
         authViewModel = ViewModelProvider(this, authViewModelFactory).get(AuthViewModel::class.java)
         // The reception factory needs the user URL from authViewModel, so the auth view model must
         // be obtained first.
-        val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.userUrl)
+        val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.getUserUrl())
         rececaoViewModel = ViewModelProvider(this, rececaoViewModelFactory).get(RececaoViewModel::class.java)
         // The warehouse is read once here and sent with every location lookup.
-        armazem = "${rececaoViewModel.sharedPreferenceArmazem}"
+        armazem = "${rececaoViewModel.getSharedPreferenceArmazem()}"
 
 
         manager = BarcodeManager()
@@ -91,12 +91,12 @@ class LeituraLocalizacao : AppCompatActivity() {
 
         // The state is observed on the main thread because the subscriber shows toasts, dismisses
         // the dialog and starts an activity.
-        val observable = rececaoViewModel.state
+        val observable = rececaoViewModel.getState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
 
-        // State codes: 16 = articles loaded, 17 = no articles, 14 = loading failed
+        // State codes: 16 = articles loaded, 17 = no articles, 3 = loading failed
         compositeDisposable.add(
             observable.subscribe {
                 when {
@@ -118,7 +118,7 @@ class LeituraLocalizacao : AppCompatActivity() {
 
 
                     }
-                    it == 14 -> {
+                    it == 3 -> {
                         mProgressDialog?.dismiss()
 
                         Toast.makeText(this, "Erro no carregamento dos artigos!", Toast.LENGTH_SHORT)
@@ -255,7 +255,7 @@ class LeituraLocalizacao : AppCompatActivity() {
         rececaoViewModel.fetchArtStockLocal(leitura.trim(), armazem)
 
         // Each call creates a new dialog and replaces mProgressDialog. The state observer
-        // dismisses whichever dialog is current when state 16, 17 or 14 arrives.
+        // dismisses whichever dialog is current when state 16, 17 or 3 arrives.
         showLoad()
 
     }

@@ -44,7 +44,7 @@ class LeituraLote : AppCompatActivity() {
     private var configuration: ScannerProperties? = null
     lateinit var mProgressDialog: ProgressDialog
     /**
-     * Non-cancelable, so the user waits until the state handler dismisses it on code 16, 17 or 14.
+     * Non-cancelable, so the user waits until the state handler dismisses it on code 16, 17 or 3.
      */
     fun showLoad() {
         mProgressDialog = ProgressDialog(this)
@@ -122,9 +122,9 @@ class LeituraLote : AppCompatActivity() {
         val observable: Observable<Int> = rececaoViewModel.getState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // Held in compositeDisposable; state codes other than 16, 17 and 14 are ignored.
+        // Held in compositeDisposable; state codes other than 16, 17 and 3 are ignored.
         compositeDisposable.add(observable.subscribe {
-            // 16: artigos carregados, 17: lote não encontrado, 14: erro no carregamento
+            // 16: artigos carregados, 17: lote não encontrado, 3: erro no carregamento
             if (it == 16) {
                 mProgressDialog!!.dismiss()
                 val intent = Intent(applicationContext, TransferStock::class.java)
@@ -140,7 +140,7 @@ class LeituraLote : AppCompatActivity() {
 
                 Toast.makeText(this, "Lote não encontrado", Toast.LENGTH_SHORT).show()
             }
-            else if (it == 14) {
+            else if (it == 3) {
                 if (mProgressDialog != null)
                     mProgressDialog!!.dismiss()
                 Toast.makeText(this, "Erro no carregamento dos artigos!", Toast.LENGTH_SHORT).show()

@@ -119,14 +119,14 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
         val rececaoViewModelFactory =
             Injection.provideRececaoViewModelFactory(
                 applicationContext,
-                authViewModel.userUrl
+                authViewModel.getUserUrl()
             )
 
         rececaoViewModel = ViewModelProvider(this, rececaoViewModelFactory)
             .get(RececaoViewModel::class.java)
 
-        locais = rececaoViewModel.locais
-        armazem = "" + rececaoViewModel.sharedPreferenceArmazem
+        locais = rececaoViewModel.getLocais()
+        armazem = "" + rececaoViewModel.getSharedPreferenceArmazem()
 
         linhas_documentos_recyclerview = findViewById(R.id.lv_artigo)
 
@@ -176,7 +176,7 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
         })
 
         compositeDisposable.add(
-            rececaoViewModel.stockTRF
+            rececaoViewModel.getStockTRF()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { linhasDocumentooDF ->
@@ -189,7 +189,7 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
         )
 
         compositeDisposable.add(
-            rececaoViewModel.stockTRFbyListbyCart
+            rececaoViewModel.getStockTRFbyListbyCart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
@@ -200,7 +200,7 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
         )
 
         compositeDisposable.add(
-            rececaoViewModel.state
+            rececaoViewModel.getState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { newLinhas ->
@@ -230,7 +230,7 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
             })
 
         compositeDisposable.add(
-            rececaoViewModel.tRFObs
+            rececaoViewModel.getTRFObs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { newLinhas ->
@@ -303,7 +303,7 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
         }
         else if (id == R.id.enviar_rececao) {
 
-            cart = rececaoViewModel.stockTRFbyListbyCart1
+            cart = rececaoViewModel.getStockTRFbyListbyCart1()
 
             if(cart.size>0) {
                 val fm = supportFragmentManager
@@ -454,7 +454,7 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
 
         showLoad("A enviar a receção!")
 
-        var list = rececaoViewModel.stockTRFbyListbyCart1
+        var list = rececaoViewModel.getStockTRFbyListbyCart1()
 
         var linhas = arrayListOf<String>()
 

@@ -117,12 +117,12 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
         val application = applicationContext
         val factory = Injection.provideAuthViewModelFactory(application)
         authViewModel = ViewModelProvider(this, factory).get(AuthViewModel::class.java)
-        val factory1 = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.userUrl)
+        val factory1 = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.getUserUrl())
         rececaoViewModel = ViewModelProvider(this, factory1).get(RececaoViewModel::class.java)
         // Clears the cart each time the screen is created, so a transfer always starts empty.
         rececaoViewModel.deleteArtCart()
-        locais=rececaoViewModel.locais
-        armazem="${rececaoViewModel.sharedPreferenceArmazem}"
+        locais=rececaoViewModel.getLocais()
+        armazem="${rececaoViewModel.getSharedPreferenceArmazem()}"
         linhas_documentos_recyclerview = findViewById(R.id.lv_artigo)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         linhas_documentos_recyclerview!!.layoutManager = layoutManager
@@ -172,7 +172,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
          * OBSERVE DATA
          */
         compositeDisposable.add(
-            rececaoViewModel.artigoCartIn.subscribeOn(Schedulers.io())
+            rececaoViewModel.getArtigoCartIn().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { linhas ->
                     if (mProgressDialog != null) {
                         mProgressDialog.dismiss()
@@ -185,7 +185,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
                 }
         )
         compositeDisposable.add(
-            rececaoViewModel.stockTRFbyListbyCart.subscribeOn(Schedulers.io())
+            rececaoViewModel.getStockTRFbyListbyCart().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { linhas ->
                     if (mProgressDialog != null) {
                         mProgressDialog.dismiss()
@@ -198,7 +198,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
         // means success and clears the cart, 19 means a transfer error, and 3 means a response
         // error. Other values are ignored.
         compositeDisposable.add(
-            rececaoViewModel.state.subscribeOn(Schedulers.io())
+            rececaoViewModel.getState().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { r ->
                     when (r) {
@@ -226,7 +226,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
         // This one handles the results of a lookup: 16 means loaded, 17 means not found, and 14
         // means a load error.
         compositeDisposable.add(
-            rececaoViewModel.state.subscribeOn(Schedulers.io())
+            rececaoViewModel.getState().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { r ->
                     when (r) {
@@ -249,7 +249,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
                     }}
         )
         compositeDisposable.add(
-            rececaoViewModel.TRFObs.subscribeOn(Schedulers.io())
+            rececaoViewModel.getTRFObs().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { r ->
                     if("$r".contains("criada com sucesso")){
@@ -318,7 +318,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
              } else if (id ==R.id.enviar_rececao) {
                     // The cart is re-read just before the check, so an empty cart shows a message
                     // instead of the finalise dialog.
-                    cart =rececaoViewModel.stockTRFbyListbyCart1
+                    cart =rececaoViewModel.getStockTRFbyListbyCart1()
                     if(cart.size > 0) {
                         val fm = supportFragmentManager
                         // The tag check keeps repeated taps from stacking a second finalise
@@ -488,7 +488,7 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
         showLoad("A enviar a receção!")
         // The lines come from stockTRFbyListbyCart1 rather than from the cart field, so what is
         // sent matches the list shown in the "Enviar" check.
-        var list:List<ArtigoCart> = rececaoViewModel.stockTRFbyListbyCart1
+        var list:List<ArtigoCart> = rececaoViewModel.getStockTRFbyListbyCart1()
         val linhas= ArrayList<String>()
         list.forEachIndexed { index, it ->
             var l = ""

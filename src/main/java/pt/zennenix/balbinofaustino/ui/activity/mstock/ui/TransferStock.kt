@@ -98,16 +98,16 @@ class TransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAdapter
         authViewModel = ViewModelProvider(this, auth_factory).get(AuthViewModel::class.java)
 
 
-        // The receção factory takes authViewModel.userUrl, so the auth view model has to exist
+        // The receção factory takes authViewModel.getUserUrl(), so the auth view model has to exist
         // before this line.
-        val view_model_factory = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.userUrl)
+        val view_model_factory = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.getUserUrl())
         rececaoViewModel = ViewModelProvider(this, view_model_factory).get(RececaoViewModel::class.java)
 
 
 
 
-        locais = rececaoViewModel.locais
-        armazem = rececaoViewModel.sharedPreferenceArmazem.toString()
+        locais = rececaoViewModel.getLocais()
+        armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
 
 
 
@@ -121,7 +121,7 @@ class TransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAdapter
 
         // Every emission builds a new adapter. The subtitle is taken from the first line only, so
         // an empty list keeps whatever subtitle was there. A null emission fails at it!!.
-        val disposable = rececaoViewModel.stockTRF
+        val disposable = rececaoViewModel.getStockTRF()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it ->
@@ -141,7 +141,7 @@ class TransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAdapter
 
 
 
-        val codesObsTRG = rececaoViewModel.state.subscribeOn(Schedulers.io())
+        val codesObsTRG = rececaoViewModel.getState().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
 
                     when (it) {
@@ -202,7 +202,7 @@ class TransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAdapter
 
 
 
-        val codesObsTRF = rececaoViewModel.TRFObs.subscribeOn(Schedulers.io())
+        val codesObsTRF = rececaoViewModel.getTRFObs().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
 
                 if (it!!.contains("criada com sucesso")) {

@@ -39,7 +39,7 @@ class LinhaPicAdapter(
     fun getTotalPicado(): Int{
         var picado=0
         for (a in originalList){
-            picado+=a.getQTD_PICADA().toInt()
+            picado+=a.QTD_PICADA.toInt()
         }
         return picado
     }
@@ -48,17 +48,17 @@ class LinhaPicAdapter(
 
         val pic = originalList[position]
 
-        holder.designTv.text = String.format(pic.getITMREF().toString())
-        holder.numeroTv.text = String.format(pic.getPRHNUM().toString())
-        holder.encomendadoTv.text = pic.getQTYSTU().toString()
-        holder.recebidoTv.text = pic.getQTD_PICADA().toString()
-        holder.unidadeEncomendadoTv.text = pic.getUNIDADE()
+        holder.designTv.text = String.format(pic.ITMREF.toString())
+        holder.numeroTv.text = String.format(pic.PRHNUM.toString())
+        holder.encomendadoTv.text = pic.QTYSTU.toString()
+        holder.recebidoTv.text = pic.QTD_PICADA.toString()
+        holder.unidadeEncomendadoTv.text = pic.UNIDADE
         // Ordered and picked quantities are shown with the same unit from the line.
-        holder.unidadeRecebidoTv.text = pic.getUNIDADE()
+        holder.unidadeRecebidoTv.text = pic.UNIDADE
 
-        holder.desc1.text = pic.getITMDES1()
-        holder.desc2.text = pic.getITMDES2()
-        holder.desc3.text = pic.getITMDES3()
+        holder.desc1.text = pic.ITMDES1
+        holder.desc2.text = pic.ITMDES2
+        holder.desc3.text = pic.ITMDES3
 
 
 

@@ -181,7 +181,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
         )
 
         // Request state codes: 1 connection error, 3 response error, 2 empty response
-        compositeDisposable.add(rececaoViewModel.state
+        compositeDisposable.add(rececaoViewModel.getState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
@@ -271,9 +271,9 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
     }
 
     fun getQuantidadeTotalPicada(): Int?{
-        val pica: Int? = adapter?.qtdPicado
+        val pica: Int? = adapter?.getQtdPicado()
         Log.d("QTD PIC", "Alocada - " + pica.toString() )
-        val pics: Int? = adapterS?.qtdPicado
+        val pics: Int? = adapterS?.getQtdPicado()
         Log.d("QTD PIC", "Stock - " + pics.toString() )
         var pict: Int? = null
         if (pica != null){
@@ -336,7 +336,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
         authViewModel = ViewModelProvider(this, Injection.provideAuthViewModelFactory(context.applicationContext)).get(AuthViewModel::class.java)
         // The rececao factory needs authViewModel.userUrl, so the auth view model has to be built
         // first. Both are scoped to this fragment.
-        rececaoViewModel = ViewModelProvider(this, Injection.provideRececaoViewModelFactory(context.applicationContext, authViewModel.userUrl)).get(RececaoViewModel::class.java)
+        rececaoViewModel = ViewModelProvider(this, Injection.provideRececaoViewModelFactory(context.applicationContext, authViewModel.getUserUrl())).get(RececaoViewModel::class.java)
         // The hosting activity must implement PicDialogStockListener, or this cast throws
         // ClassCastException on attach.
         listener = context as PicDialogStockListener

@@ -74,6 +74,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
     var armazem = ""
 
     var picCab : ArrayList<PicCab> = arrayListOf()
+    var entregar : ArrayList<String> = arrayListOf()
 
     private lateinit var configuration: ScannerProperties
 
@@ -106,7 +107,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
 
         // authViewModel must exist first, because its userUrl is passed to this factory.
         val factory1 = Injection.provideRececaoViewModelFactory(applicationContext,
-            authViewModel.userUrl)
+            authViewModel.getUserUrl())
         rececaoViewModel = ViewModelProvider(
             this, factory1).get(
             RececaoViewModel::class.java)
@@ -123,7 +124,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
         // toString() on a null value yields the text "null" rather than throwing.
         armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
 
-        val observeLinhasRec = rececaoViewModel.linhasDocPic
+        val observeLinhasRec = rececaoViewModel.getLinhasDocPic()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -139,7 +140,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
 
         })
 
-        val observeState = rececaoViewModel.state.subscribeOn(Schedulers.io())
+        val observeState = rececaoViewModel.getState().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         
         compositeDisposable.add(observeState.subscribe {
@@ -155,17 +156,17 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
                 var pics = picCab[sizecab]
 
                 if(doc_at==""){
-                    doc_at = pics.PPRHNUM
+                    doc_at = pics.getPPRHNUM()
                 }
 
-                if(doc_at != pics.PPRHNUM){
-                    doc_at = pics.PPRHNUM
+                if(doc_at != pics.getPPRHNUM()){
+                    doc_at = pics.getPPRHNUM()
                     sizelines = 0
                 }
 
                 // sizelines and doc_a are only written to the log.
                 for (p in picCab) {
-                    if(doc_at == p.PPRHNUM){
+                    if(doc_at == p.getPPRHNUM()){
                         sizelines++
                     }
 
@@ -177,8 +178,8 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
                 // Values are inserted into the XML as they are, without escaping.
                 var tcab = "<PARAM>\n" +
                         "<GRP ID=\"GRP1\">\n" +
-                        "<FLD NAM=\"PPRHNUM\">" + pics.PPRHNUM + "</FLD>\n" +
-                        "<FLD NAM=\"PPRELIN\">" + pics.PPRELIN + "</FLD>\n" +
+                        "<FLD NAM=\"PPRHNUM\">" + pics.getPPRHNUM() + "</FLD>\n" +
+                        "<FLD NAM=\"PPRELIN\">" + pics.getPPRELIN() + "</FLD>\n" +
                         "</GRP>\n" +
                         "<TAB ID=\"GRP2\">\n"
                 // Each object in linhas becomes one LIN block, numbered from 1. For example, two
@@ -211,12 +212,12 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
                 val lastE: PicCab = picCab[picCab.size - 1]
                 if (pics == lastE) {
                     Log.d("ENVIA DADOS", "VALIDA ENTREGA BEGIN ....")
-                    var ent = pics.entregavel
+                    var ent = entregar.isNotEmpty()
                     if(ent){
                         Log.d("ENVIA DADOS", "Prepara ENTREGA BEGIN ....")
-                        // The delivery parameter takes the document of the first picCab entry, not
-                        // the document of the entry being sent.
-                        var parametro = "<PARAM> <FLD NAM=\"PPRHNUM\">" + picCab[0].PPRHNUM + "</FLD></PARAM>"
+                        // The first document marked entregável is delivered after this send; state 9
+                        // delivers the others one at a time.
+                        var parametro = "<PARAM> <FLD NAM=\"PPRHNUM\">" + entregar.removeAt(0) + "</FLD></PARAM>"
 
                         Log.d("ENVIA DADOS", "Prepara ENTREGA END ....")
                         rececaoViewModel.sendPickFinal(tempFinal, true, parametro)
@@ -236,6 +237,8 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
 
                 sizecab++
 
+            }else if(it == 9 && entregar.isNotEmpty()){
+                rececaoViewModel.sendEntregavel("<PARAM> <FLD NAM=\"PPRHNUM\">" + entregar.removeAt(0) + "</FLD></PARAM>")
             }else if(it == 9){
                 // States 9, 3, 10 and 11 are expected only after EnviaDados has set
                 // mProgressDialog. Reading a lateinit property before it is assigned throws
@@ -315,8 +318,8 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
             // pressed.
             stockPicked[which].entregavel = isChecked
         }
-        // The flag is written to all three stores before sending, because EnviaDados reads
-        // entregavel back from them.
+        // The flag is written to all three stores, but those writes finish later, so EnviaDados
+        // takes entregavel from this list.
         builder.setPositiveButton("OK") { dialog, which ->
             for(stk in stockPicked) {
                 rececaoViewModel.updateEntregavelPic(stk.entregavel, stk.PRHNUM)
@@ -338,6 +341,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
         // picCab and sizecab are reset before the queue is rebuilt, so the state 12 handler starts
         // again at index 0.
         picCab = ArrayList()
+        entregar = ArrayList(entregavel.filter { it.entregavel }.map { it.PRHNUM })
 
         sizecab = 0
 
@@ -369,7 +373,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
                     sta.LOC,
                     sta.PRHNUM,
                     sta.PRELIN,
-                    sta.entregavel
+                    pic.entregavel
                 )
                 stockPickedAlocados.add(stockp)
             }
@@ -384,15 +388,15 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
             if(stp.entregavel && i == 0){
                 var pc = PicCab()
                 Log.d("ENVIA DADOS", "DOCUMENTO - " + stp.DOCUMENTO)
-                pc.PPRHNUM = stp.DOCUMENTO
-                pc.PPRELIN = stp.LINHA.toInt()
+                pc.setPPRHNUM(stp.DOCUMENTO)
+                pc.setPPRELIN(stp.LINHA.toInt())
                 pc.entregavel = stp.entregavel
                 var jArray = JsonArray()
                 Log.d("ENVIA DADOS", "LINHA - " + stp.STOCOU + " - " + stp.ITMREF)
                 var pl = PicLin()
-                pl.PSTOCOU = stp.STOCOU
-                pl.PQTYSTU = stp.QTD1
-                pl.PQTYSTA2 = stp.QTD2
+                pl.setPSTOCOU(stp.STOCOU)
+                pl.setPQTYSTU(stp.QTD1)
+                pl.setPQTYSTA2(stp.QTD2)
                 jArray.add(pl.toJson())
 
                 Log.d("ENVIA DADOS", "json - " + jArray)
@@ -409,36 +413,36 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
             i++
             var pc = PicCab()
             Log.d("ENVIA DADOS", "DOCUMENTO - " + stp.DOCUMENTO)
-            pc.PPRHNUM = stp.DOCUMENTO
-            pc.PPRELIN = stp.LINHA.toInt()
+            pc.setPPRHNUM(stp.DOCUMENTO)
+            pc.setPPRELIN(stp.LINHA.toInt())
             pc.entregavel = stp.entregavel
 
-            val pprhnum = pc.PPRHNUM
+            val pprhnum = pc.getPPRHNUM()
             // This throws if DOCUMENTO is null. LINHA.toInt() above throws if LINHA is not
             // numeric.
-            val listLinesPiced = rececaoViewModel.getStockPicked(pprhnum!!, pc.PPRELIN.toString())
+            val listLinesPiced = rececaoViewModel.getStockPicked(pprhnum!!, pc.getPPRELIN().toString())
 
             var jArray = JsonArray()
             for (line in listLinesPiced) {
                 Log.d("ENVIA DADOS", "LINHA - " + stp.STOCOU + " - " + stp.ITMREF)
                 var pl = PicLin()
-                pl.PSTOCOU = line.STOCOU
-                pl.PQTYSTU = line.QTD1
-                pl.PQTYSTA2 = line.QTD2
+                pl.setPSTOCOU(line.STOCOU)
+                pl.setPQTYSTU(line.QTD1)
+                pl.setPQTYSTA2(line.QTD2)
                 jArray.add(pl.toJson())
 
 
             }
 
-            // Every entregável allocated row with a count above 0 is added to each header built in
-            // this loop, whatever its document and line.
+            // Every entregável allocated row with a count above 0 is added to the header of its own
+            // document and line.
             for(stp1 in stockPickedAlocados){
                 val i1 = rececaoViewModel.getStockLinhaDOC(stp1.DOCUMENTO, stp1.LINHA)
-                if(stp1.entregavel && i1 > 0) {
+                if(stp1.entregavel && i1 > 0 && stp1.DOCUMENTO == stp.DOCUMENTO && stp1.LINHA == stp.LINHA) {
                     var pl = PicLin()
-                    pl.PSTOCOU = stp1.STOCOU
-                    pl.PQTYSTU = stp1.QTD1
-                    pl.PQTYSTA2 = stp1.QTD2
+                    pl.setPSTOCOU(stp1.STOCOU)
+                    pl.setPQTYSTU(stp1.QTD1)
+                    pl.setPQTYSTA2(stp1.QTD2)
                     jArray.add(pl.toJson())
                 }
 
@@ -850,7 +854,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
 
     fun setTotal(){
         // A null adapter makes the text end in "null".
-        btnFinalizar.text = "Finalizar - Total Produtos: " + adapter?.totalPicado
+        btnFinalizar.text = "Finalizar - Total Produtos: " + adapter?.getTotalPicado()
     }
 
 

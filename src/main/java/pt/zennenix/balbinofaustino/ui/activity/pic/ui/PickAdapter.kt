@@ -43,10 +43,10 @@ class PickAdapter(
 
         val pic = picList[position]
 
-        holder.nomeTv.text = String.format(pic.getPRHNUM().toString())
+        holder.nomeTv.text = String.format(pic.PRHNUM.toString())
         // Only status "2" is labelled as done. Other values set an empty label, which also clears
         // text left by a recycled row.
-        if(pic.getZPDAPCK()=="2")
+        if(pic.ZPDAPCK=="2")
         {
             holder.dataTv.text="Efetuado"
         }else{
@@ -54,15 +54,14 @@ class PickAdapter(
         }
 
 
-        holder.checkbox.isChecked = pic.getChecked()
+        holder.checkbox.isChecked = pic.checked
 
         // The check state lives on the shared Picking object, so it survives filtering; the full
-        // rebind redraws every checkbox.
+        // rebind redraws every checkbox. A tap only selects: continuar_button opens the lines.
         holder.itemView.setOnClickListener {
-            pic.setChecked(!pic.getChecked())
+            pic.checked = !pic.checked
             notifyDataSetChanged()
             listener.onDataUpdated()
-            listener.onPicClick(pic)
         }
     }
 
@@ -77,7 +76,7 @@ class PickAdapter(
                     // The query is lowercased here, and both fields are lowercased during
                     // matching. Repeated or edge spaces yield empty words, which every string
                     // contains, so they never narrow the result.
-                    filteredResults = getFilteredResults(charSequence.toString().toLowerCase())
+                    filteredResults = getFilteredResults(charSequence.toString().lowercase())
                 }
 
                 val results = FilterResults()
@@ -102,7 +101,7 @@ class PickAdapter(
         for (fornecedor in originalList) {
             var containsAll = true
             for (word in words) {
-                if(!(fornecedor.getPRHNUM().toLowerCase().contains(word) || fornecedor.getITMREF().toLowerCase().contains(word))) {
+                if(!(fornecedor.PRHNUM.lowercase().contains(word) || fornecedor.ITMREF.lowercase().contains(word))) {
                     containsAll = false
                     break
                 }
@@ -124,7 +123,7 @@ class PickAdapter(
     fun setDocsSelecionados(): List<Picking> {
         var encomendasFornecedorSelecionadas: ArrayList<Picking> = ArrayList()
         for (docspic in originalList) {
-            if (docspic.getChecked()) {
+            if (docspic.checked) {
                 encomendasFornecedorSelecionadas.add(docspic)
             }
         }
@@ -136,7 +135,7 @@ class PickAdapter(
      */
     fun hasAtLeastOneChecked(): Boolean {
         for (picdoc in originalList) {
-            if (picdoc.getChecked()) {
+            if (picdoc.checked) {
                 return true
             }
         }

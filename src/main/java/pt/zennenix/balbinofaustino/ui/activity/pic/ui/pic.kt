@@ -102,7 +102,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
             )
         )
         continuar_pic_btn?.setOnClickListener {
-
+            startActivity(Intent(requireActivity(), PicLinhas::class.java))
         }
         continuar_button?.setOnClickListener {
 
@@ -124,7 +124,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
                         // and adds another subscription to linhasPicGroupByRef, and each result
                         // from that stream triggers fetchPicStock.
                         rececaoViewModel.fetchPicAloc(armazem, it.setDocsSelecionados())
-                        rececaoViewModel.linhasPicGroupByRef.subscribeOn(Schedulers.io())
+                        rececaoViewModel.getLinhasPicGroupByRef().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).let {
                             compositeDisposable.add(
                                 it.subscribe { picList ->
@@ -155,7 +155,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
 
         // Every state first ends the loading view, then codes 1 and 3 show a toast and 5 asks for
         // a route. Any other code only ends loading.
-        rececaoViewModel.state.subscribeOn(Schedulers.io())
+        rececaoViewModel.getState().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).let {
                 compositeDisposable.add(
                     it.subscribe { state ->
@@ -196,7 +196,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
 
         // A new picks result only switches to the loading view. Loading ends through a state, a
         // route load or onDataUpdated.
-        rececaoViewModel.picks.subscribeOn(Schedulers.io())
+        rececaoViewModel.getPicks().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).let {
                 compositeDisposable.add(
                     it.subscribe { result ->
@@ -208,8 +208,8 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
 
         // A non-empty list means a pick is already pending, so the pending panel replaces the
         // document list. An empty list shows the list and fetches documents for armazem in state
-        // estado.
-        rececaoViewModel.linhasDocPic.subscribeOn(Schedulers.io())
+        // estado; the fetch rewrites the table, so an unchanged list is skipped rather than fetched again.
+        rececaoViewModel.getLinhasDocPic().distinctUntilChanged().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).let {
                 compositeDisposable.add(
                     it.subscribe { list ->
@@ -228,7 +228,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
         // Reading armazem after the subscriptions above is fine, because observeOn(mainThread)
         // posts each result to a later main-thread message, so no callback runs before this
         // assignment.
-        armazem = rececaoViewModel.sharedPreferenceArmazem.toString()
+        armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
     }
 
     fun setRotaSelect(){
@@ -251,7 +251,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
         val positiveButtonClick = { dialog: DialogInterface, which: Int ->
             dialog.dismiss()
         }
-        var rotas = rececaoViewModel.rotas
+        var rotas = rececaoViewModel.getRotas()
         // rot has one slot per route, in the same order as rotas, so the dialog's position which
         // indexes straight back into it.
         var rot = arrayOfNulls<String>(rotas.count())
@@ -321,28 +321,6 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Each resume adds one more subscription to linhasDocPic, on top of the one made in
-        // onViewCreated. All of them stay until onDetach.
-        rececaoViewModel.linhasDocPic.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).let {
-                compositeDisposable.add(
-                    it.subscribe { list ->
-                        if(list.isNotEmpty()){
-                            pic_pendente_layout?.visibility = View.VISIBLE
-                            pic_layout?.visibility = View.GONE
-                            pic_pendente_tv?.text =  String.format("Pick pendente")
-                        }else{
-                            pic_pendente_layout?.visibility = View.GONE
-                            pic_layout?.visibility = View.VISIBLE
-                            rececaoViewModel.fetchDocPic(armazem,estado)
-                        }
-                    }
-                )
-            }
-    }
-
     override fun onDetach() {
         super.onDetach()
         // After dispose, CompositeDisposable disposes anything added later straight away. This
@@ -368,7 +346,7 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
             it.setDocsSelecionados().forEach { docs ->
                 if (docs.checked == true) {
                     rececaoViewModel.fetchPicAloc(armazem, it.setDocsSelecionados())
-                    rececaoViewModel.linhasPicGroupByRef.subscribeOn(Schedulers.io())
+                    rececaoViewModel.getLinhasPicGroupByRef().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).let {
                             compositeDisposable.add(
                                 it.subscribe { picList ->

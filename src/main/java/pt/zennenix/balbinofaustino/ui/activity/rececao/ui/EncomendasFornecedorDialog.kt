@@ -75,7 +75,7 @@ class EncomendasFornecedorDialog: DialogFragment(), SearchView.OnQueryTextListen
         no_entries_tv = view.findViewById(R.id.no_entries_tv)
 
         // rececaoViewModel is already set here because onAttach runs before onViewCreated.
-        armazem = rececaoViewModel.sharedPreferenceArmazem.toString()
+        armazem = rececaoViewModel.getSharedPreferenceArmazem().toString()
 
         toolbar?.setNavigationOnClickListener {
             dismiss()

@@ -105,9 +105,9 @@ class PickingActivity : AppCompatActivity(), RececaoLinhaAdapter.LinhasRececaoAd
 
         val authViewModelFactory = Injection.provideAuthViewModelFactory(applicationContext)
         authViewModel = ViewModelProvider(this, authViewModelFactory).get(AuthViewModel::class.java)
-        val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.userUrl)
+        val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(applicationContext, authViewModel.getUserUrl())
         rececaoViewModel = ViewModelProvider(this, rececaoViewModelFactory).get(RececaoViewModel::class.java)
-        locais = rececaoViewModel.locais
+        locais = rececaoViewModel.getLocais()
         // A null preference value is turned into the text "null" by the template, not an empty
         // string, and that text is what filters the lines.
         armazem = "${rececaoViewModel.getSharedPreferenceArmazem()}"
@@ -153,7 +153,7 @@ class PickingActivity : AppCompatActivity(), RececaoLinhaAdapter.LinhasRececaoAd
 
         // Every message from rececaoObs opens the closing dialog, whatever its text, so any reply
         // ends the activity once OK is pressed.
-        rececaoViewModel.rececaoObs.subscribeOn(Schedulers.io())
+        rececaoViewModel.getRececaoObs().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { msg: String ->
                     if (msg.contains("criada com sucesso")) {
 
@@ -638,7 +638,7 @@ class PickingActivity : AppCompatActivity(), RececaoLinhaAdapter.LinhasRececaoAd
         if (dialogQuantidade == null) {
             dialogQuantidade = DialogQuatity.newInstance(linha, doc, ref, desc1, quantidade!!.toDouble(), recebido, unidade)
             dialogQuantidade.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialog);
-            dialogQuantidade.show(fm, "PICRECLISTLOTESDIALOG")
+            dialogQuantidade.show(fm, "PICRECADDLOTESDIALOG")
         }
     }
 

@@ -93,7 +93,7 @@ class Rececao : Fragment(), FornecedorAdapter.FornecedorAdapterListener {
             }
         })
         compositeDisposable.add(
-                rececaoViewModel.state
+                rececaoViewModel.getState()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { state: Int? ->
@@ -105,7 +105,7 @@ class Rececao : Fragment(), FornecedorAdapter.FornecedorAdapterListener {
                         }
         )
         compositeDisposable.add(
-                rececaoViewModel.fornecedores
+                rececaoViewModel.getFornecedores()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { fornecedoresList: List<Fornecedor> ->
@@ -157,7 +157,7 @@ class Rececao : Fragment(), FornecedorAdapter.FornecedorAdapterListener {
         val authViewModelFactory = Injection.provideAuthViewModelFactory(context.applicationContext)
         authViewModel = ViewModelProvider(this, authViewModelFactory).get(AuthViewModel::class.java)
 
-        val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(context.applicationContext, authViewModel.userUrl)
+        val rececaoViewModelFactory = Injection.provideRececaoViewModelFactory(context.applicationContext, authViewModel.getUserUrl())
         rececaoViewModel = ViewModelProvider(this, rececaoViewModelFactory).get(RececaoViewModel::class.java)
     }
 
