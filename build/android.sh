@@ -2,7 +2,6 @@
 # Android part of the Maven build (run by exec-maven-plugin in generate-sources):
 #  - unpacks each AAR that Maven copied to target/aars: its classes onto the class path
 #    (target/classes; test AARs into target/test-classes), its res for aapt;
-#  - copies src/main/java to target/build-src, less the files listed in build/excluded.txt;
 #  - runs Debian's aapt on src/main/res with the libraries' res: target/resources.ap_ for
 #    Robolectric and the libraries' R classes (the app's R.java and coordinatorlayout's are checked in).
 set -euo pipefail
@@ -30,9 +29,6 @@ for aar in $T/aars/*.aar; do
         [ "$pkg" = androidx.coordinatorlayout ] || packages+=("$pkg")
     fi
 done
-
-rm -rf $T/build-src; mkdir -p $T/build-src
-tar -C src/main/java -cf - --exclude-from=build/excluded.txt . | tar -C $T/build-src -xf -
 
 gen=$T/generated-sources/r
 rm -rf $gen; mkdir -p $gen
