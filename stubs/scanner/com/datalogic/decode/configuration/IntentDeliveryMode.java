@@ -2,5 +2,5 @@
 package com.datalogic.decode.configuration;
 
 public enum IntentDeliveryMode {
-    START_ACTIVITY, START_SERVICE, BROADCAST
+    BROADCAST
 }

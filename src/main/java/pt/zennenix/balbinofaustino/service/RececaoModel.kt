@@ -1440,8 +1440,6 @@ class RececaoModel(
         lastid++
         if (list_armazem.size > 0) {
             Log.d("LAST", last.toString())
-            // The local token shadows the outer one; the header value is "Basic " followed by the
-            // outer token.
             val token_temp: String = getToken()
             val token = "Basic $token_temp"
             val call_api = ("<soapenv:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:wss=\"http://www.adonix.com/WSS\">\n" +
