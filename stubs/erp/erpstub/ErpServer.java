@@ -287,8 +287,8 @@ public final class ErpServer {
     /** Fills fields from every FLD (NAME or NAM) outside a LIN, and one map a LIN in lines. */
     private static void parseParam(String xml, Map<String, String> fields, List<Map<String, String>> lines)
             throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        // the JDK's own parser, also when the Android classes on the class path register theirs
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
         DocumentBuilder builder = factory.newDocumentBuilder();
         builder.setErrorHandler(new DefaultHandler());
         Document doc = builder.parse(new InputSource(new StringReader(xml.replaceFirst("^<\\?xml[^>]*\\?>", "").trim())));

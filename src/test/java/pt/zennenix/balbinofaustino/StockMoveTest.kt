@@ -160,7 +160,7 @@ class StockMoveTest {
         row!!.performClick()
         var dialog: DialogFragment? = null
         TestApp.waitUntil { (screen.get() as AppCompatActivity).supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().firstOrNull { it.view != null }?.also { dialog = it } != null }
+            .filterIsInstance<DialogFragment>().firstOrNull { it.isResumed }?.also { dialog = it } != null }
         return dialog!!
     }
 
@@ -194,7 +194,7 @@ class StockMoveTest {
     private fun send(list: ActivityController<Activity>, destino: String) {
         shadowOf(list.get()).clickMenuItem(R.id.enviar_rececao)
         var dialog: DialogFragment? = null
-        TestApp.waitUntil { ((list.get() as AppCompatActivity).supportFragmentManager.findFragmentByTag("DIALOGFINAL") as DialogFragment?)?.also { dialog = it }?.view != null }
+        TestApp.waitUntil { ((list.get() as AppCompatActivity).supportFragmentManager.findFragmentByTag("DIALOGFINAL") as DialogFragment?)?.also { dialog = it }?.isResumed == true }
         TestApp.scan(destino)
         quantity(dialog!!, "", R.id.txt_local_destino to destino)
         sent(list)

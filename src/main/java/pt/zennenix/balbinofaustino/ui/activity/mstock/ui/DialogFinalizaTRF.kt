@@ -24,15 +24,8 @@ import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.RececaoViewModel
 class DialogFinalizaTRF : DialogFragment() {
 
     companion object {
-        private const val CART_ARGS_KEY = "cart"
-
-        fun newInstance(cart: List<ArtigoCart>): DialogFinalizaTRF {
-            val fragment = DialogFinalizaTRF()
-            val args = Bundle()
-            args.putParcelableArrayList(CART_ARGS_KEY, ArrayList(cart))
-            fragment.arguments = args
-            return fragment
-        }
+        // The host sends the cart; the dialog only asks for its destination.
+        fun newInstance(cart: List<ArtigoCart>): DialogFinalizaTRF = DialogFinalizaTRF()
     }
 
     var txt_local_destino : TextView? = null

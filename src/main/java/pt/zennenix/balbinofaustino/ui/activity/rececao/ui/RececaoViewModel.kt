@@ -157,7 +157,7 @@ class RececaoViewModel (private val rececaoModel: RececaoModel): ViewModel() {
     }
 
     fun getSharedPreferenceArmazem(): String {
-        return rececaoModel.getSharedPreferenceArmazem() ?: ""
+        return rececaoModel.getSharedPreferenceArmazem().toString()
     }
 
     fun setSharedPreferenceLogin(login: String) {
