@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.widget.Button
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import erpstub.ErpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,19 +35,7 @@ class ConfigTest {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_config, 0)
         shadowOf(main.mainLooper).idle()
 
-        main.findViewById<Button>(R.id.btn_armazem).performClick()
-        val norte = erp.data().getAsJsonArray("warehouses")[1].asJsonObject
-        val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        val labels = (0 until picker.listView.adapter.count).map { picker.listView.adapter.getItem(it).toString() }
-        shadowOf(picker).clickOnItem(labels.indexOf(norte["ZFCY"].asString + " - " + norte["ZFCYDES"].asString))
-        val progress = ShadowDialog.getLatestDialog()
-        TestApp.waitUntil { !progress.isShowing }
-
-        assertEquals(main.getString(R.string.local_carregado), ShadowToast.getTextOfLatestToast())
-        assertEquals(norte["ZFCY"].asString,
-            main.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("armazem", ""))
-        assertEquals(norte.getAsJsonArray("locations").map { it.asJsonObject["ZLOC"].asString }.sorted(),
-            Database.getInstance(main).ArmazemDAO().getArmazens().map { it.ZLOC }.sorted())
+        val norte = choose(main, 1)
 
         main.findViewById<Button>(R.id.btn_atualizar).performClick()
         val reload = ShadowDialog.getLatestDialog()
@@ -55,5 +44,31 @@ class ConfigTest {
 
         main.findViewById<Button>(R.id.btn_sobre).performClick()
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString().startsWith("Versão: "))
+
+        // warehouse 103 has exactly 11 locations: the full page is followed by an empty one that ends the load
+        val sul = choose(main, 2)
+        ShadowToast.reset()
+        val again = TestApp.login("operador", "armazem24")
+        TestApp.waitUntil { !again.mProgressDialog.isShowing }
+        assertEquals(main.getString(R.string.local_carregado), ShadowToast.getTextOfLatestToast())
+        assertEquals(11, Database.getInstance(main).ArmazemDAO().getArmazens().count { it.ZFCY == sul["ZFCY"].asString })
+    }
+
+    /** Chooses the stand-in's [index]th warehouse in btn_armazem and checks that its locations are loaded. */
+    private fun choose(main: Main2Activity, index: Int): JsonObject {
+        main.findViewById<Button>(R.id.btn_armazem).performClick()
+        val warehouse = erp.data().getAsJsonArray("warehouses")[index].asJsonObject
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val labels = (0 until picker.listView.adapter.count).map { picker.listView.adapter.getItem(it).toString() }
+        shadowOf(picker).clickOnItem(labels.indexOf(warehouse["ZFCY"].asString + " - " + warehouse["ZFCYDES"].asString))
+        val progress = ShadowDialog.getLatestDialog()
+        TestApp.waitUntil { !progress.isShowing }
+
+        assertEquals(main.getString(R.string.local_carregado), ShadowToast.getTextOfLatestToast())
+        assertEquals(warehouse["ZFCY"].asString,
+            main.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("armazem", ""))
+        assertEquals(warehouse.getAsJsonArray("locations").map { it.asJsonObject["ZLOC"].asString }.sorted(),
+            Database.getInstance(main).ArmazemDAO().getArmazens().map { it.ZLOC }.sorted())
+        return warehouse
     }
 }

@@ -605,7 +605,7 @@ class RececaoModel(
                                                     val jsonArray = JSONArray(jo.getJSONArray("GRP1").toString())
                                                     var lsize: Long = jsonArray.length().toLong()
 
-                                                    var last = jsonArray.getJSONObject((lsize-1).toInt()).getString("ZLOC")
+                                                    var last = if (lsize > 0) jsonArray.getJSONObject((lsize-1).toInt()).getString("ZLOC") else ""
 
                                                     for (j in 0 until jsonArray.length()) {
 
@@ -627,7 +627,7 @@ class RececaoModel(
                                                             Log.d("CALL LIST LOC","sucess locar")
                                                         }
                                                     } else {
-                                                        stateObservable.onNext(3)
+                                                        stateObservable.onNext(SUCESS_LOC)
                                                     }
                                                 }
                                             }
