@@ -39,14 +39,16 @@ class StockMoveTest {
     @Test
     fun lotLineMovesPartToChosenLocationAndMoreThanFreeIsRefused() {
         val reader = open(R.id.btn_lLote)
-        TestApp.scan("L24001%00001")
+        TestApp.scan("L24001")
         val trf = next(reader)
-        val dialog = tap(trf, R.id.lv_linhas_stock, "Localização: A01")
+        rows(trf.get(), R.id.lv_linhas_stock, 2)
+        val dialog = tap(trf, R.id.lv_linhas_stock, "Bundle: B0001")
         quantity(dialog, "150")
         assertEquals("A quantidade deve ser inferior ao stock disponivel (100.0)", ShadowToast.getTextOfLatestToast())
         assertEquals(0, erp.transfers().size())
         quantity(dialog, "30", pickLocal(dialog, "B01"))
         sent(trf)
+        assertEquals(mapOf("A01" to 90.0, "B01" to 30.0), stock { it["SLO"].asString == "00001" && it["LOT"].asString == "L24001" })
 
         trf.pause(); reader.resume()
         TestApp.scan("L24001%00001")
@@ -99,7 +101,7 @@ class StockMoveTest {
         val list = open(R.id.btn_listlotes)
         TestApp.scan("L24003")
         cart(list, "Lote: L24003" to "10")
-        TestApp.scan("L24001%00002")
+        TestApp.scan("L24001")
         cart(list, "Bundle: B0002" to "20")
         send(list, "A03")
         assertEquals(mapOf("A01" to 30.0, "A03" to 10.0), stock { it["LOT"].asString == "L24003" })

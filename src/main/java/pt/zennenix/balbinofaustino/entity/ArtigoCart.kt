@@ -331,8 +331,9 @@ data class ArtigoCart(
         }
 
         /**
-         * LOTE and SUB_LOTE come from the lote and slote arguments, so "ZLOT" and "ZSLO" are not
-         * required in jsonObject here. The other keys follow the getFromJsonArtigo spelling.
+         * LOTE and SUB_LOTE come from the lote and slote arguments (a lookup for a lot alone passes
+         * the row's own "ZSLO"), so "ZLOT" and "ZSLO" are not read from jsonObject here. The other
+         * keys follow the getFromJsonArtigo spelling.
          */
         fun getFromJsonLote(jsonObject: JSONObject, leitura: String, lote: String, slote: String): ArtigoCart{
             val BUNDLE = if (jsonObject.has("ZBPL")) jsonObject.getString("ZBPL") else ""

@@ -2074,7 +2074,7 @@ class RececaoModel(
                                                     arrayListStocks.add(
                                                         ArtigoCart.getFromJsonLote(
                                                             jsonarray_artigos.getJSONObject(j),
-                                                            lote, lote, ""
+                                                            lote, lote, jsonarray_artigos.getJSONObject(j).optString("ZSLO")
                                                         )
                                                     )
                                                     Log.d(
@@ -2391,13 +2391,13 @@ class RececaoModel(
                                                     JSONArray(jo.getJSONArray("GRP2").toString())
                                                 for (j in 0 until jsonArray.length()) {
                                                     // lote fills both the leitura and lote positions,
-                                                    // and the sub-lot is the empty string.
+                                                    // and the sub-lot is the row's own ZSLO (empty when it has none).
                                                     arrayListStocks.add(
                                                         ArtigoCart.getFromJsonLote(
                                                             jsonArray.getJSONObject(j),
                                                             lote,
                                                             lote,
-                                                            ""
+                                                            jsonArray.getJSONObject(j).optString("ZSLO")
                                                         )
                                                     )
 
