@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.DialogLotes
@@ -57,10 +58,11 @@ class ReceptionTest {
         val fm = picking.supportFragmentManager
 
         TestApp.scan("5601234000016") // TAB-PIN-20, line 1000: two lots
-        for ((lot, qty) in listOf("L2406A" to "10", "L2406B" to "5")) {
+        for ((lot, qty, status) in listOf(Triple("L2406A", "10", 0), Triple("L2406B", "5", 1))) {
             (dialog(fm, DialogLotes.TAG) as DialogLotes).btn_add_lotes!!.performClick()
             val add = dialog(fm, DialogQuatity.TAG) as DialogQuatity
             add.edt_lote!!.setText(lot); add.edt_qtd_lote!!.setText(qty)
+            add.spinner!!.setSelection(status); shadowOf(picking.mainLooper).idle()
             add.btn_add_lotes!!.performClick()
             TestApp.waitUntil { fm.findFragmentByTag(DialogQuatity.TAG) == null }
         }
@@ -73,17 +75,22 @@ class ReceptionTest {
         (dialog(fm, DialogLotes.TAG) as DialogLotes).btn_add_paletes!!.performClick()
         val pal = dialog(fm, DialogPaletes.TAG) as DialogPaletes
         pal.edt_palete!!.setText("2"); pal.edt_qtd_lote!!.setText("20")
+        pal.spinner!!.setSelection(1); shadowOf(picking.mainLooper).idle()
         pal.btn_add_lotes!!.performClick()
         close(fm, lines, 35)
 
         shadowOf(picking).clickMenuItem(R.id.enviar_rececao)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val send = ShadowDialog.getLatestDialog() as AlertDialog
+        send.findViewById<EditText>(R.id.edt_local)!!.performClick() // the lots go to A03, not to the dock
+        val places = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(places).clickOnItem((0 until places.listView.adapter.count).first { places.listView.adapter.getItem(it) == "A03" })
+        send.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == picking.getString(R.string.rec_sucesso) }
         val rec = erp.receptions().single().asJsonObject
         assertEquals("F001", rec["BPSNUM"].asString)
-        assertEquals(listOf("1000 L2406A 10", "1000 L2406B 5", "2000  10", "2000  10"),
-            rec["lines"].asJsonArray.map { it.asJsonObject }
-                .map { "${it["POPLIN"].asString} ${it["LOT"].asString} ${it["QTYSTU"].asDouble.toInt()}" })
+        assertEquals(listOf("1000 L2406A 10 A A03", "1000 L2406B 5 A2 A03", "2000  10 A2 A03", "2000  10 A2 A03"),
+            rec["lines"].asJsonArray.map { it.asJsonObject }.map {
+                "${it["POPLIN"].asString} ${it["LOT"].asString} ${it["QTYSTU"].asDouble.toInt()} ${it["STA"].asString} ${it["LOC"].asString}" })
         val order = erp.data()["orders"].asJsonArray.map { it.asJsonObject }.first { it["POHNUM"].asString == "POH2400001" }
         assertEquals(listOf(55.0, 20.0, 20.0), order["lines"].asJsonArray.map { it.asJsonObject["RCPQTYSTU"].asDouble })
 

@@ -87,7 +87,7 @@ class DialogPaletes : DialogFragment() {
         spinner?.setAdapter(adapter)
         spinner?.setOnItemSelectedListener(object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long
             ) {
                 // status_f starts as "A", the first spinner entry, so it matches before any
                 // selection event fires.

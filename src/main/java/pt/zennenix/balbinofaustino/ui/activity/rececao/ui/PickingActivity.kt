@@ -286,7 +286,8 @@ class PickingActivity : AppCompatActivity(), RececaoLinhaAdapter.LinhasRececaoAd
         val editText_ge = customLayout.findViewById<EditText>(R.id.edt_rececao_ge)
         val editText_ge_data = customLayout.findViewById<EditText>(R.id.edt_rececao_ge_data)
         val editText_local = customLayout.findViewById<EditText>(R.id.edt_local)
-        // Starts as CAISR. The picker below replaces it with the toString of the chosen Armazem.
+        // Starts as CAISR. The picker below replaces it with the toString of the chosen Armazem,
+        // which each lot carries as LOC.
         editText_local.setText("CAISR")
 
         val activity = this
@@ -438,6 +439,7 @@ class PickingActivity : AppCompatActivity(), RececaoLinhaAdapter.LinhasRececaoAd
                         json.addProperty("QTYUOM", lot.quantidade)
                         json.addProperty("UOM", lot.unidade)
                         json.addProperty("LOCTYP", "CAISR")
+                        json.addProperty("LOC", editText_local.text.toString())
                         json.addProperty("BPSLOT", "")
                         json.addProperty("STA", lot.qualidade)
                         json.addProperty("LOT", lot.lote)
