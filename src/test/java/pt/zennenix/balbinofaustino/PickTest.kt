@@ -89,6 +89,21 @@ class PickTest {
         assertEquals(listOf("PRH2400002"), erp.deliveries().map { it.asJsonObject["PRHNUM"].asString })
     }
 
+    @Test
+    fun warehouseWithoutDocumentsShowsEmptyText() {
+        val main = TestApp.login("operador", "armazem24")
+        TestApp.waitUntil { !main.mProgressDialog.isShowing }
+        val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
+        menu.performIdentifierAction(R.id.nav_config, 0)
+        shadowOf(main.mainLooper).idle()
+        main.findViewById<Button>(R.id.btn_armazem).performClick()
+        choose(ShadowAlertDialog.getLatestAlertDialog(), "103 - Armazem Sul")
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.local_carregado) }
+        menu.performIdentifierAction(R.id.nav_pic, 0)
+        TestApp.waitUntil { main.findViewById<View>(R.id.no_entries_tv_pic).visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.progress_bar_pic).visibility)
+    }
+
     /** Taps the line of [doc] with article [ref]: the stock dialog it opens, once its allocations show. */
     private fun openStock(lines: PicLinhas, list: RecyclerView, doc: String, ref: String): DialogFragment {
         TestApp.waitUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).containsAll(listOf(doc, ref)) } }

@@ -153,8 +153,8 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
         }
 
 
-        // Every state first ends the loading view, then codes 1 and 3 show a toast and 5 asks for
-        // a route. Any other code only ends loading.
+        // Every state first ends the loading view, then codes 1 and 3 show a toast, 2 (no documents)
+        // shows the empty-list text and 5 asks for a route. Any other code only ends loading.
         rececaoViewModel.getState().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).let {
                 compositeDisposable.add(
@@ -177,7 +177,8 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
                                 ).show()
                             }
                             2 -> {
-
+                                progress_bar?.visibility = View.GONE
+                                no_entries_tv?.visibility = View.VISIBLE
                             }
 
                             5 ->{
