@@ -2,8 +2,6 @@ package pt.zennenix.balbinofaustino.service
 
 import android.util.Log
 import java.io.IOException
-import java.io.StringReader
-import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
 import okhttp3.Call
 import okhttp3.Callback
@@ -11,7 +9,6 @@ import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.xml.sax.InputSource
 import org.xml.sax.SAXException
 import pt.zennenix.balbinofaustino.entity.StockPicking
 
@@ -30,42 +27,22 @@ class FetchStockRefPicCallback(private var arrayList: ArrayList<StockPicking>, p
         val mMessage = response.body()!!.string()
         if (mMessage != "Authentication failed. Check the login and password and try again.") {
             try {
-                val factory = DocumentBuilderFactory.newInstance()
-                // Entity references from the server response are not expanded
-                factory.isExpandEntityReferences = false
-                val inputStream = InputSource()
-                inputStream.characterStream = StringReader(mMessage)
-                val xml = factory.newDocumentBuilder().parse(inputStream)
-                xml.documentElement.normalize()
-
-                val mainRoot = xml.documentElement.childNodes
-                for (i in 0 until mainRoot.length) {
-                    val tempList = mainRoot.item(i).childNodes
-                    for (f in 0 until tempList.length) {
-                        val blockList = tempList.item(f).childNodes
-                        for (y in 0 until blockList.length) {
-                            val result = blockList.item(y).childNodes
-                            for (h1 in 0 until result.length) {
-                                val rnode = result.item(h1)
-                                if (rnode.nodeName == "resultXml") {
-                                    val jo = JSONObject(rnode.textContent)
-                                    val jsonArray2 = JSONArray(jo.getJSONArray("GRP2").toString())
-                                    for (l2 in 0 until jsonArray2.length()) {
-                                        arrayList.add(StockPicking.getFromJson(jsonArray2.getJSONObject(l2)))
-                                    }
-                                    Log.d("PICK STOCK LIST", arrayList.size.toString() + "")
-                                    if (arrayList.size > 0) {
-                                        try {
-                                            rececaoModel.stockPicDao.insertLinhas(arrayList)
-                                        } catch (eX: Exception) {
-                                            Log.d("ERRO DATABASE", eX.toString())
-                                        }
-                                    } else {
-                                        rececaoModel.stateObservable.onNext(2)
-                                    }
-                                }
-                            }
+                val results = rececaoModel.loadXMLFromString(mMessage).getElementsByTagName("resultXml")
+                for (i in 0 until results.length) {
+                    val jo = JSONObject(results.item(i).textContent)
+                    val jsonArray2 = JSONArray(jo.getJSONArray("GRP2").toString())
+                    for (l2 in 0 until jsonArray2.length()) {
+                        arrayList.add(StockPicking.getFromJson(jsonArray2.getJSONObject(l2)))
+                    }
+                    Log.d("PICK STOCK LIST", arrayList.size.toString() + "")
+                    if (arrayList.size > 0) {
+                        try {
+                            rececaoModel.stockPicDao.insertLinhas(arrayList)
+                        } catch (eX: Exception) {
+                            Log.d("ERRO DATABASE", eX.toString())
                         }
+                    } else {
+                        rececaoModel.stateObservable.onNext(2)
                     }
                 }
             } catch (e: ParserConfigurationException) {

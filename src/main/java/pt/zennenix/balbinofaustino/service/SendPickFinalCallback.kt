@@ -2,15 +2,12 @@ package pt.zennenix.balbinofaustino.service
 
 import android.util.Log
 import java.io.IOException
-import java.io.StringReader
-import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import org.xml.sax.InputSource
 import org.xml.sax.SAXException
 
 /**
@@ -30,34 +27,17 @@ class SendPickFinalCallback(private val entregavel: Boolean, private val rececao
         if (mMessage != "Authentication failed. Check the login and password and try again.") {
             Log.d("Response SendPickFinal", mMessage)
             try {
-                val inputSource = InputSource()
-                inputSource.characterStream = StringReader(mMessage)
-                val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(inputSource)
-                doc.documentElement.normalize()
-                val nodeList = doc.documentElement.childNodes
-                // Walk down the SOAP envelope looking for the resultXml node
-                for (i in 0 until nodeList.length) {
-                    val tnlist = nodeList.item(i).childNodes
-                    for (a in 0 until tnlist.length) {
-                        val nodebl = tnlist.item(a).childNodes
-                        for (b in 0 until nodebl.length) {
-                            val result = nodebl.item(b).childNodes
-                            for (r in 0 until result.length) {
-                                val rnode = result.item(r)
-                                if (rnode.nodeName == "resultXml") {
-                                    val grp3 = JSONObject(rnode.textContent).getJSONObject("GRP3")
-                                    Log.d("SEND PIC FINAL RESPONSE GRP3", grp3.toString())
-                                    if (grp3.get("RTNSTS") != "0") {
-                                        Log.d("Erro N PIC", grp3.get("RTNMSG").toString())
-                                        rececaoModel.stateObservable.onNext(10)
-                                    } else if (entregavel) {
-                                        rececaoModel.sendEntregavel(parametro)
-                                    } else {
-                                        rececaoModel.sendNotEntregavel()
-                                    }
-                                }
-                            }
-                        }
+                val results = rececaoModel.loadXMLFromString(mMessage).getElementsByTagName("resultXml")
+                for (i in 0 until results.length) {
+                    val grp3 = JSONObject(results.item(i).textContent).getJSONObject("GRP3")
+                    Log.d("SEND PIC FINAL RESPONSE GRP3", grp3.toString())
+                    if (grp3.get("RTNSTS") != "0") {
+                        Log.d("Erro N PIC", grp3.get("RTNMSG").toString())
+                        rececaoModel.stateObservable.onNext(10)
+                    } else if (entregavel) {
+                        rececaoModel.sendEntregavel(parametro)
+                    } else {
+                        rececaoModel.sendNotEntregavel()
                     }
                 }
             } catch (e: ParserConfigurationException) {
