@@ -136,4 +136,9 @@ class Main2Activity : AppCompatActivity() {
         // Falls back to the default Up handling when the NavController does not handle navigateUp.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
 }
