@@ -32,9 +32,9 @@ public final class ArmazemDAO_Impl implements ArmazemDAO {
     this.__insertionAdapterOfArmazem = new EntityInsertionAdapter<Armazem>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a row that breaks a constraint throw instead of being skipped or
-        // replacing the existing row.
-        return "INSERT OR ABORT INTO `Armazem` (`ZDES`,`ZFCY`,`ZLOC`) VALUES (?,?,?)";
+        // OR REPLACE makes a row that breaks a constraint replace the existing row instead of
+        // throwing.
+        return "INSERT OR REPLACE INTO `Armazem` (`ZDES`,`ZFCY`,`ZLOC`) VALUES (?,?,?)";
       }
 
       @Override
