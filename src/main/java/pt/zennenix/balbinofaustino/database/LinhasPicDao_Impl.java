@@ -43,9 +43,8 @@ public final class LinhasPicDao_Impl implements LinhasPicDao {
         this.__insertionAdapterOfLinhaPicking = new EntityInsertionAdapter<LinhaPicking>(__db) {
             @Override
             protected String createQuery() {
-                // OR ABORT means a constraint violation throws and undoes this statement. The
-                // surrounding transaction then rolls back because it is never marked successful.
-                return "INSERT OR ABORT INTO `LinhaPicking` (`PRHNUM`,`PRELIN`,`PSTOCOU`,`PQTYSTU`,`PQTYSTA2`) VALUES (?,?,?,?,?)";
+                // OR REPLACE means a row with the same key is removed and replaced by this one.
+                return "INSERT OR REPLACE INTO `LinhaPicking` (`PRHNUM`,`PRELIN`,`PSTOCOU`,`PQTYSTU`,`PQTYSTA2`) VALUES (?,?,?,?,?)";
             }
 
             @Override
