@@ -35,7 +35,7 @@ public final class LocalPDAO_Impl implements LocalPDAO {
     this.__insertionAdapterOfLocalP = new EntityInsertionAdapter<LocalP>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `LocalP` (`ZFCY`,`ZFCYDES`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `LocalP` (`ZFCY`,`ZFCYDES`) VALUES (?,?)";
       }
 
       @Override
