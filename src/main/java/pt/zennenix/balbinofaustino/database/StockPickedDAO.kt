@@ -67,6 +67,6 @@ interface StockPickedDAO {
     @Query("SELECT picado FROM stockpicked WHERE itemId = :stockid and linha = :linha and documento = :documento")
     fun getPicado(documento: String, linha:String, stockid:String) : Int
 
-    @Query("Select sum(Picado) from StockPicked group by linha")
+    @Query("Select sum(Picado) from StockPicked")
     fun getPicadoPic(): Int
 }
