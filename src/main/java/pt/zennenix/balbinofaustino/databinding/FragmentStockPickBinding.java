@@ -43,22 +43,22 @@ public final class FragmentStockPickBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabs;
 
-  @NonNull
+  @Nullable
   public final TabItem tblAlocadas;
 
-  @NonNull
+  @Nullable
   public final TabItem tblStock;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * Only bind calls this, after checking that all eight views exist.
+   * Only bind calls this, after checking that the six required views exist.
    */
   private FragmentStockPickBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button continuarButton, @NonNull RecyclerView documentosRecyclerview,
       @NonNull TextView noEntriesTv, @NonNull ProgressBar progressBar, @NonNull TabLayout tabs,
-      @NonNull TabItem tblAlocadas, @NonNull TabItem tblStock, @NonNull Toolbar toolbar) {
+      @Nullable TabItem tblAlocadas, @Nullable TabItem tblStock, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.continuarButton = continuarButton;
     this.documentosRecyclerview = documentosRecyclerview;
@@ -98,7 +98,8 @@ public final class FragmentStockPickBinding implements ViewBinding {
   }
 
   /**
-   * Every view listed here is required. A layout change that drops or renames one of these ids
+   * Every view listed here is required except the tab items, which the TabLayout replaces with
+   * tabs and which are therefore absent from the tree. A layout change that drops or renames one of these ids
    * makes this throw at runtime, not at build time.
    */
   @NonNull
@@ -138,15 +139,9 @@ public final class FragmentStockPickBinding implements ViewBinding {
 
       id = R.id.tbl_alocadas;
       TabItem tblAlocadas = ViewBindings.findChildViewById(rootView, id);
-      if (tblAlocadas == null) {
-        break missingId;
-      }
 
       id = R.id.tbl_stock;
       TabItem tblStock = ViewBindings.findChildViewById(rootView, id);
-      if (tblStock == null) {
-        break missingId;
-      }
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
