@@ -24,6 +24,7 @@ class FetchAlocacaoLinhaPicCallback(private var arrayList: ArrayList<StockAlocat
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        rececaoModel.stateObservable.onNext(RececaoModel.CONNECTION_ERROR)
     }
 
     @Throws(IOException::class)
