@@ -23,6 +23,7 @@ class FetchDocumentosPickingCallback(private var arrayList: ArrayList<Picking>, 
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        rececaoModel.stateObservable.onNext(RececaoModel.CONNECTION_ERROR)
     }
 
     @Throws(IOException::class)
@@ -77,6 +78,8 @@ class FetchDocumentosPickingCallback(private var arrayList: ArrayList<Picking>, 
                                         rececaoModel.pickDocDAO.insertDocs(arrayList)
                                     } catch (e:Exception) {
                                         Log.d("ERRO PIC", e.toString())
+                                        rececaoModel.stateObservable.onNext(3)
+                                        return
                                     }
                                     if (arrayList.size > 0) {
                                         rececaoModel.stateObservable.onNext(5)
