@@ -22,6 +22,7 @@ class FetchEncomendasFornecedorCallback(private val armaze: String, private var 
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        rececaoModel.stateObservable.onNext(RececaoModel.CONNECTION_ERROR)
     }
 
     @Throws(IOException::class)
