@@ -22,6 +22,7 @@ class FetchFornecedoresCallback(private var arrayList: ArrayList<Fornecedor>, pr
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        rececaoModel.stateObservable.onNext(RececaoModel.CONNECTION_ERROR)
     }
 
     @Throws(IOException::class)
