@@ -185,6 +185,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     var mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(CONNECTION_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -1416,7 +1417,7 @@ class RececaoModel(
         artigoCartDAO.deleteArtigoCart()
         arrayListStocks = ArrayList()
         val list_armazem = getAramazem()
-        fetchListaStockArtigoCStock(artigo, list_armazem, list_armazem.get(0), 1)
+        if (list_armazem.isNotEmpty()) fetchListaStockArtigoCStock(artigo, list_armazem, list_armazem.get(0), 1)
     }
 
     /**
@@ -2978,7 +2979,14 @@ class RececaoModel(
                         // consumed once here.
                         val respondeStr = response.body()!!.string()
 
-                        val doc = loadXMLFromString(respondeStr)
+                        val doc = try {
+                            loadXMLFromString(respondeStr)
+                        } catch (e: SAXException) {
+                            stateObservable.onNext(24)
+                            mesages = "ERRO AO REGISTAR: \n ${e.message}"
+                            trfObs.onNext(mesages)
+                            return
+                        }
 
                         // The factory is namespace aware, so getElementsByTagName matches the
                         // qualified tag name. An unprefixed status element matches, while a

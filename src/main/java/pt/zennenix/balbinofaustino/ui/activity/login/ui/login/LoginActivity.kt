@@ -72,6 +72,10 @@ class LoginActivity : AppCompatActivity() {
                         loading.visibility = View.GONE
                         Toast.makeText(this, getString(R.string.erro_LOGIN), Toast.LENGTH_SHORT).show()
                     }
+                    1 -> {
+                        loading.visibility = View.GONE
+                        Toast.makeText(this, getString(R.string.erro_ligacao), Toast.LENGTH_SHORT).show()
+                    }
                     3 -> {
                         loading.visibility = View.GONE
                         Toast.makeText(this, getString(R.string.erro_resposta), Toast.LENGTH_SHORT).show()
