@@ -32,6 +32,7 @@ class RececaoModelFetchListaStockLocalCallback(
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        model.stateObservable.onNext(3)
     }
 
     override fun onResponse(call: Call, response: Response) {
