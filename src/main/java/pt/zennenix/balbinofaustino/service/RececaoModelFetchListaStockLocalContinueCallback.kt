@@ -31,6 +31,7 @@ class RececaoModelFetchListaStockLocalContinueCallback(
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        model.stateObservable.onNext(3)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -71,14 +72,18 @@ class RececaoModelFetchListaStockLocalContinueCallback(
                                     if (jsonArray.length() == 0) {
                                         contRef.element = false
                                         if(model.arrayListStocks.size > 0) {
-                                            // Here 16 is emitted before the items are stored and
-                                            // published, so observers can react before the rows
-                                            // are written. An exception from the insert is not
-                                            // caught here and skips the publish.
-                                            model.stateObservable.onNext(16)
+                                            // Here 16 is emitted only after the items are stored
+                                            // and published. An exception from the insert emits 3
+                                            // instead.
                                             Log.d("ARTIGO_STOCK", model.arrayListStocks.size.toString())
-                                            model.artigoCartDAO.insertArtigoCart(model.arrayListStocks)
-                                            model.artigoStock.onNext(model.arrayListStocks)
+                                            try {
+                                                model.artigoCartDAO.insertArtigoCart(model.arrayListStocks)
+                                                model.artigoStock.onNext(model.arrayListStocks)
+                                                model.stateObservable.onNext(16)
+                                            } catch (ex: RuntimeException) {
+                                                Log.d("Erro", ex.message.toString())
+                                                model.stateObservable.onNext(3)
+                                            }
                                         } else {
                                             // Emitted when no page, first or later, held any item.
                                             model.stateObservable.onNext(17)
