@@ -18,7 +18,7 @@ class RetrofitBuilder {
         private var AUTH_INSTANCE: Retrofit? = null
 
         fun getInstance(baseUrl: String): Retrofit {
-            return INSTANCE ?: synchronized(this) {
+            return INSTANCE?.takeIf { it.baseUrl().toString() == baseUrl } ?: synchronized(this) {
                 val httpClient = OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
                     .connectTimeout(60, TimeUnit.SECONDS)
