@@ -46,10 +46,10 @@ class LeituraArtigo : AppCompatActivity() {
     lateinit var mProgressDialog: ProgressDialog
     var armazem:String = ""
     /**
-     * Each call creates a new dialog and replaces the reference. Only the most recent dialog can
-     * be dismissed later.
+     * Each call dismisses any earlier dialog, then creates a new dialog and replaces the reference.
      */
     fun showLoad(){
+        if (::mProgressDialog.isInitialized) mProgressDialog.dismiss()
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setTitle("Aguarde por Favor")
         mProgressDialog.setMessage("A carregar ...")
