@@ -183,6 +183,11 @@ class ListStock : AppCompatActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // The toolbar Up arrow behaves exactly like Back.
