@@ -62,6 +62,7 @@ class LeiturarRececao : AppCompatActivity() {
      * The dialog cannot be cancelled by the user. Only the state handlers below close it.
      */
     fun showLoad() {
+        if (::mProgressDialog.isInitialized) mProgressDialog.dismiss()
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setTitle("Aguarde por Favor")
         mProgressDialog.setMessage("A carregar ...")
@@ -230,6 +231,11 @@ class LeiturarRececao : AppCompatActivity() {
         unregisterReceiver(receiver)
         receiver = null
         filter = null
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     fun fectchRececao(barcode: String) {
