@@ -258,6 +258,10 @@ class ListArtRececao : AppCompatActivity() {
         }
         // The negative button has an empty handler, so Cancel only closes the dialog.
         dialogBuilder.setPositiveButton("OK") { dialog, which ->
+            if (listrec.isEmpty()) {
+                showMessage("Sem linhas de receção para imprimir.")
+                return@setPositiveButton
+            }
             mProgressDialog = ProgressDialog(this);
             mProgressDialog.setTitle("Aguarde por Favor");
             mProgressDialog.setMessage("A imprimir etiquetas ...");
@@ -265,9 +269,8 @@ class ListArtRececao : AppCompatActivity() {
             mProgressDialog.show();
             var armaz = armazem
             var artigo = listrec.get(0).RECECAO
-            // The document number comes from the first reception line, so listrec must hold at
-            // least one line here or get(0) throws. The payload is wrapped in CDATA so it is sent
-            // as one text value.
+            // The document number comes from the first reception line, which the check above
+            // makes sure exists. The payload is wrapped in CDATA so it is sent as one text value.
             var picRequest =
                 """<![CDATA[<?xml version="1.0" encoding="UTF-8"?>
                                      <PARAM>
@@ -327,6 +330,7 @@ class ListArtRececao : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
 
         // By the time onDestroy runs, onPause has normally unregistered the receiver and set it to
         // null, so this call can fail. The catch only logs the error.
