@@ -184,7 +184,13 @@ class DialogQuantity : DialogFragment() {
             // value equal to the stock is accepted.
             val stock = linha.ZQTY.toDouble() - linha.ZQTYALOC.toDouble()
 
-            if(edt_qtd_lote!!.text.toString().toDouble() <= stock) {
+            val qtd = edt_qtd_lote!!.text.toString().toDoubleOrNull()
+            if(qtd == null) {
+                Toast.makeText(getContext(), "Quantidade inválida", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+
+            if(qtd <= stock) {
 
 
                 // This stores the text as typed, not the parsed number.
