@@ -157,7 +157,8 @@ class DialogSendOneTRF : DialogFragment() {
             val stock = linha.ZQTY.toDouble() - linha.ZQTYALOC.toDouble()
             val destino = txt_local_destino?.text.toString()
 
-            if(edt_qtd_lote!!.text.toString().toDouble() > stock) {
+            val qtd = edt_qtd_lote!!.text.toString().toDoubleOrNull()
+            if(qtd == null || qtd > stock) {
                 Toast.makeText(getContext(), "A quantidade deve ser inferior ao stock disponivel ($stock)", Toast.LENGTH_SHORT).show()
             } else if (destino.isEmpty()) {
                 Toast.makeText(getContext(), "Escolha a localização de destino", Toast.LENGTH_SHORT).show()
