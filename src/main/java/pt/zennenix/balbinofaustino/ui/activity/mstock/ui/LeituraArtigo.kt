@@ -45,6 +45,7 @@ class LeituraArtigo : AppCompatActivity() {
     lateinit var mProgressDialog: ProgressDialog
 
     fun showLoad() {
+        if (this::mProgressDialog.isInitialized) mProgressDialog.dismiss()
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setTitle("Aguarde por Favor")
         mProgressDialog.setMessage("A carregar ...")
@@ -228,6 +229,11 @@ class LeituraArtigo : AppCompatActivity() {
         filter = null
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     // Broadcast receiver that will process the data received from the Intent Decode API.
     inner class DecodeWedgeIntentReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, wedgeIntent: Intent) {
@@ -245,8 +251,7 @@ class LeituraArtigo : AppCompatActivity() {
     fun fetcArtigo(barcode: String) {
         rececaoViewModel.fetchArtStockRef(barcode.toString().trim(), armazem)
         // The dialog cannot be cancelled, so the screen stays blocked until the view model reports
-        // 16, 3 or 17. Each call creates a new dialog, and only the latest one is referenced for
-        // dismissal.
+        // 16, 3 or 17. Each call dismisses the previous dialog and shows a new one.
         showLoad()
     }
 
