@@ -38,6 +38,9 @@ class LeituraBundle : AppCompatActivity() {
      * it. Each call creates a new dialog and replaces the reference.
      */
     fun showLoad(){
+        if (::mProgressDialog.isInitialized) {
+            mProgressDialog.dismiss()
+        }
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setTitle("Aguarde por Favor")
         mProgressDialog.setMessage("A carregar ...")
@@ -263,6 +266,11 @@ class LeituraBundle : AppCompatActivity() {
         unregisterReceiver(receiver)
         receiver = null
         filter = null
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     //receçao de um evento (leitura de codigo) e procura do bundle lido
