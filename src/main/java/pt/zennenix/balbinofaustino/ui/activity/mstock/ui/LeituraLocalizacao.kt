@@ -44,6 +44,7 @@ class LeituraLocalizacao : AppCompatActivity() {
 
 
     fun showLoad() {
+        if (::mProgressDialog.isInitialized) mProgressDialog.dismiss()
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setTitle("Aguarde por Favor")
         mProgressDialog.setMessage("A carregar ...")
@@ -221,6 +222,11 @@ class LeituraLocalizacao : AppCompatActivity() {
         unregisterReceiver(receiver)
         receiver = null
         filter = null
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     inner class DecodeWedgeIntentReceiver : BroadcastReceiver() {
