@@ -47,6 +47,7 @@ class LeituraLote : AppCompatActivity() {
      * Non-cancelable, so the user waits until the state handler dismisses it on code 16, 17 or 3.
      */
     fun showLoad() {
+        if (::mProgressDialog.isInitialized) mProgressDialog.dismiss()
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setTitle("Aguarde por Favor")
         mProgressDialog!!.setMessage("A carregar ...")
@@ -217,6 +218,11 @@ class LeituraLote : AppCompatActivity() {
         unregisterReceiver(receiver)
         receiver = null
         filter = null
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     fun fetchLote(barcode: String) {
