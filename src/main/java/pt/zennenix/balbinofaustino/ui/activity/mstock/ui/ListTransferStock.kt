@@ -370,6 +370,11 @@ class ListTransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAda
         filter = null
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     inner class DecodeWedgeIntentReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context, wedgeIntent: Intent) {
