@@ -386,6 +386,11 @@ class ListTransferStockIn : AppCompatActivity(), LinhasStockAdapter.LinhasStockA
         receiver = null
         filter = null
     }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
     /**
      * The "tipo" extra picks the lookup. BUNDLE searches by bundle, and LOTE searches by lote, or
      * by lote and sublote when the code holds a '%'.
