@@ -401,6 +401,11 @@ class TransferStock : AppCompatActivity(), LinhasStockAdapter.LinhasStockAdapter
         filter = null
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun showMessage(strMessage: String) {
         Toast.makeText(
             this,
