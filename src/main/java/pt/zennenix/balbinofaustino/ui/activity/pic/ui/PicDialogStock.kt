@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import pt.zennenix.balbinofaustino.Injection
 import pt.zennenix.balbinofaustino.R
@@ -51,6 +52,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
     var progress_bar: ProgressBar? = null
     var no_entries_tv: TextView? = null
     private var compositeDisposable = CompositeDisposable()
+    private var tabDisposable: Disposable? = null
     private var listener: PicDialogStockListener? = null
     private var linhadoc: String = ""
     private var ref: String = ""
@@ -224,7 +226,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
                         // empty-list text is shown and the spinner is hidden.
                         setViewsVisibility(false)
                     }
-                }
+                }.also { tabDisposable = it }
             )
         }
 
@@ -291,6 +293,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
         // This only switches to loading once an allocated-stock adapter exists.
         setViewsVisibility(true)
 
+        tabDisposable?.let { compositeDisposable.remove(it) }
         arguments?.let {
             val doc = it.getString(DOC_ARGS_KEY, "")
             val ref = it.getString(ITEM_ARGS_KEY,"")
@@ -303,7 +306,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
                     documentos_recyclerview?.adapter = adapter
                     setViewsVisibility(false)
                     this.setSToolbar()
-                }
+                }.also { tabDisposable = it }
             )
         }
     }
@@ -314,6 +317,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
         // empty check.
         setViewsVisibilityStock(true)
 
+        tabDisposable?.let { compositeDisposable.remove(it) }
         arguments?.let {
             val ref = it.getString(ITEM_ARGS_KEY, "")
             compositeDisposable.add(rececaoViewModel.getStockItem(ref)
@@ -325,7 +329,7 @@ class PicDialogStock : DialogFragment(), SearchView.OnQueryTextListener,
                     documentos_recyclerview?.adapter = adapterS
                     setViewsVisibilityStock(false)
                     this.setSToolbar()
-                }
+                }.also { tabDisposable = it }
             )
         }
     }
