@@ -479,6 +479,7 @@ class PicLinhas : AppCompatActivity(), LinhaPicAdapter.LinhasPicAdapterListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
 
         // By this point the receiver has normally been unregistered and set to null in onPause.
         // The exception this raises is caught and logged.
