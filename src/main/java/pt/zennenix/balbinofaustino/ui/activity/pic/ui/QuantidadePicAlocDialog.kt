@@ -119,7 +119,13 @@ class QuantidadePicAlocDialog : DialogFragment() {
             // The two quantities together may not exceed QTYSTUA. With QTYSTUA 5, entering 3 and 2
             // gives 5 and is accepted, while 3 and 3 gives 6, shows the toast and keeps the dialog
             // open.
-            val te = quantidade_edit.getText().toString().toInt() + quantidade_edit2.getText().toString().toInt()
+            val q1 = quantidade_edit.getText().toString().toIntOrNull()
+            val q2 = quantidade_edit2.getText().toString().toIntOrNull()
+            if (q1 == null || q2 == null) {
+                Toast.makeText(context, "Quantidade inválida!", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            val te = q1 + q2
             val td = linhaEncomendaFornecedor.QTYSTUA.toInt()
             if (te <= td) {
                 // PICADO holds the total as text. Once it is no longer "0", reopening this line
