@@ -180,7 +180,13 @@ class QuantidadePicDialog : DialogFragment() {
             val totalPic = rececaoViewModel?.getTotalPicado(
                 doc,linha,linhaEncomendaFornecedor.STOCOU)
             // The picked amount is the sum of both fields, and it must not exceed DISPONIVEL.
-            val te = quatidade_edit.text.toString().toInt() + quatidade_edit2.text.toString().toInt()
+            val q1 = quatidade_edit.text.toString().toIntOrNull()
+            val q2 = quatidade_edit2.text.toString().toIntOrNull()
+            if (q1 == null || q2 == null) {
+                Toast.makeText(context, "Quantidade inválida!", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            val te = q1 + q2
             val td = linhaEncomendaFornecedor.DISPONIVEL.toInt()
 
             if (te <= td){
