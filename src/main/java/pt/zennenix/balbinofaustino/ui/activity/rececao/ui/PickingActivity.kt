@@ -549,6 +549,7 @@ class PickingActivity : AppCompatActivity(), RececaoLinhaAdapter.LinhasRececaoAd
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         // The receiver was normally already unregistered in onPause, so this call can throw; the
         // catch lets teardown finish.
         try {
