@@ -161,6 +161,12 @@ class Rececao : Fragment(), FornecedorAdapter.FornecedorAdapterListener {
         rececaoViewModel = ViewModelProvider(this, rececaoViewModelFactory).get(RececaoViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Ends the subscriptions made in onViewCreated; they are made again with the next view.
+        compositeDisposable.clear()
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Ends all three subscriptions made in onViewCreated.
