@@ -42,11 +42,11 @@ class RececaoLinhaAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val pic = originalList[position]
 
-        holder.desc1.text = String.format("${pic.desc1}")
-        holder.desc2.text = String.format("${pic.desc2}")
-        holder.desc3.text = String.format("Comp: ${pic.comp} | Larg: ${pic.larg} | Esp: ${pic.esp}")
-        holder.designTv.text = String.format("${pic.ref}")
-        holder.numeroTv.text = String.format("${pic.documento}")
+        holder.desc1.text = "${pic.desc1}"
+        holder.desc2.text = "${pic.desc2}"
+        holder.desc3.text = "Comp: ${pic.comp} | Larg: ${pic.larg} | Esp: ${pic.esp}"
+        holder.designTv.text = "${pic.ref}"
+        holder.numeroTv.text = "${pic.documento}"
         holder.encomendadoTv.text = "${pic.qtt}"
         holder.recebidoTv.text = "${pic.qttusada}"
         // The ordered and received quantities share the same unit.
