@@ -45,9 +45,8 @@ public final class ArtStockDao_Impl implements ArtStockDao {
     this.__insertionAdapterOfArtStock = new EntityInsertionAdapter<ArtStock>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a row that breaks a uniqueness constraint fail with an exception instead
-        // of replacing the stored row.
-        return "INSERT OR ABORT INTO `ArtStock` (`BUNDLE`,`LEITURA`,`LOTE`,`SUB_LOTE`,`ZCOM`,`ZDES`,`ZESP`,`ZFCY`,`ZFCYDES`,`ZITM`,`ZITMDES`,`ZLAR`,`ZLOC`,`ZQTY`,`ZQTYALOC`,`ZQTYUN`,`ZSTA`,`ZSTU`,`ZUOM`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO declares, makes a row with a stored row's key replace that row.
+        return "INSERT OR REPLACE INTO `ArtStock` (`BUNDLE`,`LEITURA`,`LOTE`,`SUB_LOTE`,`ZCOM`,`ZDES`,`ZESP`,`ZFCY`,`ZFCYDES`,`ZITM`,`ZITMDES`,`ZLAR`,`ZLOC`,`ZQTY`,`ZQTYALOC`,`ZQTYUN`,`ZSTA`,`ZSTU`,`ZUOM`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -40,10 +40,9 @@ public final class ArtigoCartDAO_Impl implements ArtigoCartDAO {
     this.__insertionAdapterOfArtigoCart = new EntityInsertionAdapter<ArtigoCart>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a constraint conflict, such as a duplicate primary key, throw from the
-        // insert. Because every caller wraps it in a transaction, the exception skips
-        // setTransactionSuccessful and the whole batch is rolled back.
-        return "INSERT OR ABORT INTO `ArtigoCart` (`BUNDLE`,`LEITURA`,`LOCALIZACO_DESTINO`,`LOTE`,`QUANTIDADE_DESTINO`,`SUB_LOTE`,`ZCOM`,`ZDES`,`ZESP`,`ZFCY`,`ZFCYDES`,`ZITM`,`ZITMDES`,`ZLAR`,`ZLOC`,`ZQTY`,`ZQTYALOC`,`ZQTYUN`,`ZSTA`,`ZSTU`,`ZUOM`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO declares, makes a row with a stored row's primary key replace
+        // that row instead of throwing.
+        return "INSERT OR REPLACE INTO `ArtigoCart` (`BUNDLE`,`LEITURA`,`LOCALIZACO_DESTINO`,`LOTE`,`QUANTIDADE_DESTINO`,`SUB_LOTE`,`ZCOM`,`ZDES`,`ZESP`,`ZFCY`,`ZFCYDES`,`ZITM`,`ZITMDES`,`ZLAR`,`ZLOC`,`ZQTY`,`ZQTYALOC`,`ZQTYUN`,`ZSTA`,`ZSTU`,`ZUOM`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -171,7 +170,7 @@ public final class ArtigoCartDAO_Impl implements ArtigoCartDAO {
         // rewritten, and `id` is overwritten with the entity's id as well. SQL `= NULL` is never
         // true, so if any of the seven getters returns null, no row matches and the update changes
         // nothing, with no error.
-        return "UPDATE OR ABORT `ArtigoCart` SET `BUNDLE` = ?,`LEITURA` = ?,`LOCALIZACO_DESTINO` = ?,`LOTE` = ?,`QUANTIDADE_DESTINO` = ?,`SUB_LOTE` = ?,`ZCOM` = ?,`ZDES` = ?,`ZESP` = ?,`ZFCY` = ?,`ZFCYDES` = ?,`ZITM` = ?,`ZITMDES` = ?,`ZLAR` = ?,`ZLOC` = ?,`ZQTY` = ?,`ZQTYALOC` = ?,`ZQTYUN` = ?,`ZSTA` = ?,`ZSTU` = ?,`ZUOM` = ?,`id` = ? WHERE `ZITM` = ? AND `ZSTA` = ? AND `LOTE` = ? AND `SUB_LOTE` = ? AND `ZLOC` = ? AND `BUNDLE` = ? AND `ZQTY` = ?";
+        return "UPDATE OR REPLACE `ArtigoCart` SET `BUNDLE` = ?,`LEITURA` = ?,`LOCALIZACO_DESTINO` = ?,`LOTE` = ?,`QUANTIDADE_DESTINO` = ?,`SUB_LOTE` = ?,`ZCOM` = ?,`ZDES` = ?,`ZESP` = ?,`ZFCY` = ?,`ZFCYDES` = ?,`ZITM` = ?,`ZITMDES` = ?,`ZLAR` = ?,`ZLOC` = ?,`ZQTY` = ?,`ZQTYALOC` = ?,`ZQTYUN` = ?,`ZSTA` = ?,`ZSTU` = ?,`ZUOM` = ?,`id` = ? WHERE `ZITM` = ? AND `ZSTA` = ? AND `LOTE` = ? AND `SUB_LOTE` = ? AND `ZLOC` = ? AND `BUNDLE` = ? AND `ZQTY` = ?";
       }
 
       @Override
@@ -366,8 +365,8 @@ public final class ArtigoCartDAO_Impl implements ArtigoCartDAO {
   @Override
   public void insertArtigo(final ArtigoCart linhasEncomendasFornecedorList) {
     __db.assertNotSuspendingTransaction();
-    // A single entity gets the same transaction and OR ABORT handling as the list variant, so a
-    // conflict throws instead of replacing the row.
+    // A single entity gets the same transaction and OR REPLACE handling as the list variant, so a
+    // conflict replaces the row.
     __db.beginTransaction();
     try {
       __insertionAdapterOfArtigoCart.insert(linhasEncomendasFornecedorList);
@@ -380,7 +379,7 @@ public final class ArtigoCartDAO_Impl implements ArtigoCartDAO {
   @Override
   public void updateArtigoCart(final ArtigoCart linhaEncomendaFornecedor) {
     __db.assertNotSuspendingTransaction();
-    // The transaction makes the adapter's statement and any OR ABORT rollback apply to this single
+    // The transaction makes the adapter's statement and any OR REPLACE apply to this single
     // update as a unit.
     __db.beginTransaction();
     try {

@@ -43,10 +43,8 @@ public final class LinhasEncomendasFornecedorDao_Impl implements LinhasEncomenda
     this.__insertionAdapterOfLinhaEncomendaFornecedor = new EntityInsertionAdapter<LinhaEncomendaFornecedor>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a constraint conflict, such as a duplicate key, throw and undo this
-        // statement. Inside the list insert below, that exception skips setTransactionSuccessful,
-        // so the rows inserted before it in the same call are rolled back too.
-        return "INSERT OR ABORT INTO `LinhaEncomendaFornecedor` (`documento`,`serie`,`ndoc`,`ref`,`codigo`,`design`,`unidade`,`qtt`,`usalote`,`inactivo`,`qttusada`,`nomeFornecedor`,`armazem`,`armazemDoc`,`stampLinha`,`fornecedor`,`saldada`,`desc1`,`desc2`,`desc3`,`comp`,`larg`,`esp`,`eanCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO declares, makes a row with a stored row's key replace that row.
+        return "INSERT OR REPLACE INTO `LinhaEncomendaFornecedor` (`documento`,`serie`,`ndoc`,`ref`,`codigo`,`design`,`unidade`,`qtt`,`usalote`,`inactivo`,`qttusada`,`nomeFornecedor`,`armazem`,`armazemDoc`,`stampLinha`,`fornecedor`,`saldada`,`desc1`,`desc2`,`desc3`,`comp`,`larg`,`esp`,`eanCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

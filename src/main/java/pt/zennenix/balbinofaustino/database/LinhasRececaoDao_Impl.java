@@ -47,10 +47,10 @@ public final class LinhasRececaoDao_Impl implements LinhasRececaoDao {
     this.__insertionAdapterOfLinhaRececao = new EntityInsertionAdapter<LinhaRececao>(__db) {
       @Override
       protected String createQuery() {
-        // INSERT OR ABORT makes a constraint conflict throw, which undoes this statement. The 17
+        // INSERT OR REPLACE, as the DAO declares, replaces a stored row with the same key. The 17
         // placeholders are filled by position in bind, so this column list and the bind order must
         // change together.
-        return "INSERT OR ABORT INTO `LinhaRececao` (`RECECAO`,`VCRLINOUT`,`ITMREFOUT`,`LOTOUT`,`SLOOUT`,`STAOUT`,`LOCOUT`,`PALNUMOUT`,`CTRNUMOUT`,`STUOUT`,`QTYSTUOUT`,`ZITMDES1OUT`,`ZITMDES2OUT`,`ZITMDES3OUT`,`ZMED1OUT`,`ZMED2OUT`,`ZMED3OUT`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `LinhaRececao` (`RECECAO`,`VCRLINOUT`,`ITMREFOUT`,`LOTOUT`,`SLOOUT`,`STAOUT`,`LOCOUT`,`PALNUMOUT`,`CTRNUMOUT`,`STUOUT`,`QTYSTUOUT`,`ZITMDES1OUT`,`ZITMDES2OUT`,`ZITMDES3OUT`,`ZMED1OUT`,`ZMED2OUT`,`ZMED3OUT`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

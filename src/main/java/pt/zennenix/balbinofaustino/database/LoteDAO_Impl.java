@@ -32,9 +32,9 @@ public final class LoteDAO_Impl implements LoteDAO {
             @Override
             protected String createQuery() {
                 // An id of 0 is bound as NULL through nullif, so SQLite assigns the key itself
-                // instead of storing a literal 0. Any other id is inserted as given, and a clash
-                // with an existing row aborts the statement and throws.
-                return "INSERT OR ABORT INTO `LoteRececao` (`id`,`stampLinha`,`documento`,`referencia`,`lote`,`validade`,`unidade`,`quantidade`,`qualidade`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+                // instead of storing a literal 0. Any other id is inserted as given, and replaces
+                // the row that already holds it.
+                return "INSERT OR REPLACE INTO `LoteRececao` (`id`,`stampLinha`,`documento`,`referencia`,`lote`,`validade`,`unidade`,`quantidade`,`qualidade`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override

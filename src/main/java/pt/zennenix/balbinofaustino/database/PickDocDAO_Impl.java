@@ -62,9 +62,8 @@ public final class PickDocDAO_Impl implements PickDocDAO {
     this.__insertionAdapterOfPicking = new EntityInsertionAdapter<Picking>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT means a constraint conflict, such as a duplicate key, throws out of insert.
-        // Nothing in the shown code skips or replaces the existing row.
-        return "INSERT OR ABORT INTO `Picking` (`STOFCY`,`PRHNUM`,`PRELIN`,`DLVFLG`,`ORINUM`,`ORILIN`,`ITMREF`,`QTYSTU`,`FLGVT`,`PRLNUM`,`SDHNUM`,`SHIDAT`,`UNIDADE`,`QTD_PICADA`,`ITMDES1`,`ITMDES2`,`ITMDES3`,`ZPDAPCK`,`ROTCOD`,`ROTNAM`,`checked`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO declares, makes a row with a stored row's key replace that row.
+        return "INSERT OR REPLACE INTO `Picking` (`STOFCY`,`PRHNUM`,`PRELIN`,`DLVFLG`,`ORINUM`,`ORILIN`,`ITMREF`,`QTYSTU`,`FLGVT`,`PRLNUM`,`SDHNUM`,`SHIDAT`,`UNIDADE`,`QTD_PICADA`,`ITMDES1`,`ITMDES2`,`ITMDES3`,`ZPDAPCK`,`ROTCOD`,`ROTNAM`,`checked`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -45,15 +45,13 @@ public final class StockAlocPicDAO_Impl implements StockAlocPicDAO {
 
   public StockAlocPicDAO_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    // OR ABORT makes a constraint conflict, such as a duplicate primary key, throw. Inside
-    // insertLinhas the throw skips setTransactionSuccessful, so the whole list is rolled back, not
-    // just the failing row.
+    // OR REPLACE, as the DAO declares, makes a row with a stored row's primary key replace it.
     this.__insertionAdapterOfStockAlocationPic = new EntityInsertionAdapter<StockAlocationPic>(__db) {
       @Override
       protected String createQuery() {
         // The column list fixes the bind slots 1 to 24 used below. Adding, removing or moving a
         // column means changing this list, the bind indices and the placeholder count together.
-        return "INSERT OR ABORT INTO `StockAlocationPic` (`STOFCY`,`PRHNUM`,`PRELIN`,`DLVFLG`,`ORINUM`,`ORILIN`,`ITMREF`,`QTYSTUP`,`QTYSTUA`,`QTYSTUS`,`CUMALLQTY`,`DISPONIVEL`,`STOCOU`,`LOT`,`SLO`,`STA`,`LOC`,`FLGVT`,`PRLNUM`,`SHIDAT`,`PICADO`,`Q1`,`Q2`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `StockAlocationPic` (`STOFCY`,`PRHNUM`,`PRELIN`,`DLVFLG`,`ORINUM`,`ORILIN`,`ITMREF`,`QTYSTUP`,`QTYSTUA`,`QTYSTUS`,`CUMALLQTY`,`DISPONIVEL`,`STOCOU`,`LOT`,`SLO`,`STA`,`LOC`,`FLGVT`,`PRLNUM`,`SHIDAT`,`PICADO`,`Q1`,`Q2`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -46,10 +46,8 @@ public final class StockPicDao_Impl implements StockPicDao {
     this.__insertionAdapterOfStockPicking = new EntityInsertionAdapter<StockPicking>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a constraint conflict throw and undo only this statement. In insertLinhas
-        // the exception skips setTransactionSuccessful, so endTransaction rolls back every row of
-        // the list, not just the failing one.
-        return "INSERT OR ABORT INTO `StockPicking` (`STOFCY`,`ITMREF`,`QTYSTU`,`CUMALLQTY`,`DISPONIVEL`,`STOCOU`,`LOT`,`SLO`,`STA`,`LOC`,`PICADO`,`Q1`,`Q2`,`CUNLOKFLG`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO declares, makes a row with a stored row's key replace that row.
+        return "INSERT OR REPLACE INTO `StockPicking` (`STOFCY`,`ITMREF`,`QTYSTU`,`CUMALLQTY`,`DISPONIVEL`,`STOCOU`,`LOT`,`SLO`,`STA`,`LOC`,`PICADO`,`Q1`,`Q2`,`CUNLOKFLG`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -44,10 +44,9 @@ public final class StockPickedDAO_Impl implements StockPickedDAO {
     this.__insertionAdapterOfStockPicked = new EntityInsertionAdapter<StockPicked>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a constraint conflict, such as a repeated key, throw instead of replacing
-        // or skipping the row. Bind positions 1 to 13 in bind() must follow this column list in
-        // order.
-        return "INSERT OR ABORT INTO `StockPicked` (`STOFCY`,`ITMREF`,`PICADO`,`QTD1`,`QTD2`,`STOCOU`,`LOT`,`SLO`,`STA`,`LOC`,`DOCUMENTO`,`LINHA`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO declares, makes a repeated key replace the stored row. Bind
+        // positions 1 to 13 in bind() must follow this column list in order.
+        return "INSERT OR REPLACE INTO `StockPicked` (`STOFCY`,`ITMREF`,`PICADO`,`QTD1`,`QTD2`,`STOCOU`,`LOT`,`SLO`,`STA`,`LOC`,`DOCUMENTO`,`LINHA`,`entregavel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
