@@ -20,6 +20,7 @@ class FetchStockRefPicCallback(private var arrayList: ArrayList<StockPicking>, p
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        rececaoModel.stateObservable.onNext(RececaoModel.CONNECTION_ERROR)
     }
 
     @Throws(IOException::class)

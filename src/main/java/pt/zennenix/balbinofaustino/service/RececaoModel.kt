@@ -267,6 +267,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 @Throws(IOException::class)
@@ -422,6 +423,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(CONNECTION_ERROR)
                 }
 
                 @Throws(IOException::class)
@@ -563,6 +565,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(CONNECTION_ERROR)
                 }
 
                 @Throws(IOException::class)
@@ -1137,6 +1140,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(10)
                 }
 
                 @Throws(IOException::class)
@@ -1319,6 +1323,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(11)
                 }
 
                 @Throws(IOException::class)
@@ -1471,10 +1476,11 @@ class RececaoModel(
                 // The request runs asynchronously. The callback runs on an OkHttp background
                 // thread, so states are emitted from that thread, not the main thread.
                 okHttpclient.newCall(request).enqueue(object : Callback {
-                    // No state is emitted here, so a network failure ends the chain silently.
+                    // A network failure ends the chain with 3.
                     override fun onFailure(call: Call, e: IOException) {
                         val mMessage = e.message.toString()
                         Log.w("failure Response", mMessage)
+                        stateObservable.onNext(3)
                     }
 
                     @Throws(IOException::class)
@@ -1731,6 +1737,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -1882,6 +1889,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2029,6 +2037,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2191,11 +2200,11 @@ class RececaoModel(
         // anything thrown inside the callbacks is never caught here.
         try {
             okHttpclient.newCall(request).enqueue(object : Callback {
-                // A transport failure only logs. No state is emitted, so observers keep whatever
-                // state they last saw.
+                // A transport failure emits 3, as a reply that cannot be read does.
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2359,6 +2368,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2485,6 +2495,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(3)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2617,6 +2628,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
+                    stateObservable.onNext(CODE_ERROR)
                 }
 
                 @Throws(IOException::class)

@@ -22,11 +22,12 @@ import pt.zennenix.balbinofaustino.entity.LinhaEncomendaFornecedor
  */
 class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<LinhaEncomendaFornecedor>, private val model: RececaoModel, private val sizeRef: Ref.IntRef, private val isLast: Boolean) : Callback {
     /**
-     * A network failure is only logged. No state is emitted, so observers keep their last state.
+     * A network failure emits 1, the connection error.
      */
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
+        model.stateObservable.onNext(RececaoModel.CONNECTION_ERROR)
     }
 
     override fun onResponse(call: Call, response: Response) {
