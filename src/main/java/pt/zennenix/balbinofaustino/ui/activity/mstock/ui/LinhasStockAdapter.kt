@@ -43,7 +43,7 @@ class LinhasStockAdapter(
             tlote = "Bundle: " + pic.BUNDLE
         }
 
-        holder.loteTv.text = java.lang.String.format(tlote)
+        holder.loteTv.text = tlote
         // Stock shown is available stock, total minus allocated, e.g. ZQTY 10 and ZQTYALOC 3 shows
         // 7.0.
         holder.qtd_stock.text =
@@ -51,8 +51,8 @@ class LinhasStockAdapter(
         holder.qtd_trf.text =
             java.lang.String.format("Quantidade (a Transferir): " + pic.QUANTIDADE_DESTINO)
         holder.qtd_aloc.text = java.lang.String.format("Quantidade (Alocada): " + pic.ZQTYALOC)
-        holder.qualidade.text = java.lang.String.format("Qualidade " + pic.ZSTA)
-        holder.local.text = java.lang.String.format("Localização: " + pic.ZLOC)
+        holder.qualidade.text = "Qualidade " + pic.ZSTA
+        holder.local.text = "Localização: " + pic.ZLOC
 
         // Listeners are set on every bind, so a recycled holder always reports its current line.
         holder.itemView.setOnClickListener({ listener.onLinhaClick(pic) })

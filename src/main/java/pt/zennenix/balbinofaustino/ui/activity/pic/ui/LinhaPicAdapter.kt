@@ -48,8 +48,8 @@ class LinhaPicAdapter(
 
         val pic = originalList[position]
 
-        holder.designTv.text = String.format(pic.ITMREF.toString())
-        holder.numeroTv.text = String.format(pic.PRHNUM.toString())
+        holder.designTv.text = pic.ITMREF.toString()
+        holder.numeroTv.text = pic.PRHNUM.toString()
         holder.encomendadoTv.text = pic.QTYSTU.toString()
         holder.recebidoTv.text = pic.QTD_PICADA.toString()
         holder.unidadeEncomendadoTv.text = pic.UNIDADE

@@ -43,7 +43,7 @@ class PickAdapter(
 
         val pic = picList[position]
 
-        holder.nomeTv.text = String.format(pic.PRHNUM.toString())
+        holder.nomeTv.text = pic.PRHNUM.toString()
         // Only status "2" is labelled as done. Other values set an empty label, which also clears
         // text left by a recycled row.
         if(pic.ZPDAPCK=="2")

@@ -40,16 +40,16 @@ class StockAlocPicAdapter(
 
     override fun onBindViewHolder(holder: StockAlocPicAdapter.MyViewHolder, position: Int) {
         val pic = originalList[position]
-        holder.designTv.text = String.format(pic.ITMREF.toString())
+        holder.designTv.text = pic.ITMREF.toString()
         // A sub-lot that is empty or only spaces counts as absent, so only the lot is shown. Both
         // branches set the text so a reused holder never keeps the previous row's lot line.
         if (pic.SLO.trim().toString().length >0){
-            holder.numeroTv.text = String.format("Lote: " + pic.LOT + " Sub.Lote: " + pic.SLO)
+            holder.numeroTv.text = "Lote: " + pic.LOT + " Sub.Lote: " + pic.SLO
         }else{
-            holder.numeroTv.text = String.format("Lote: " + pic.LOT )
+            holder.numeroTv.text = "Lote: " + pic.LOT 
         }
         holder.status.text = "Status: " + pic.STA
-        holder.local.text = String.format("Localização: " + pic.LOC)
+        holder.local.text = "Localização: " + pic.LOC
         holder.encomendadoTv.text = pic.QTYSTUP.toString()
 
         holder.recebidoTv.text = pic.QTYSTUA

@@ -39,18 +39,18 @@ class StockPicAdapter(private val originalList: List<StockPicking>,
 
     override fun onBindViewHolder(holder: StockPicAdapter.MyViewHolder, position: Int) {
         val pic = originalList[position]
-        holder.designTv.text = String.format(pic.ITMREF.toString())
+        holder.designTv.text = pic.ITMREF.toString()
         // A sub-lot that is empty or only spaces counts as absent, so only the lot is shown. Both
         // branches assign the text so recycled holders don't keep stale values.
         if (pic.SLO.trim().toString().length >0){
-            holder.numeroTv.text = String.format("Lote: " + pic.LOT + " Sub.Lote: " + pic.SLO)
+            holder.numeroTv.text = "Lote: " + pic.LOT + " Sub.Lote: " + pic.SLO
         }else{
-            holder.numeroTv.text = String.format("Lote: " + pic.LOT)
+            holder.numeroTv.text = "Lote: " + pic.LOT
         }
         // This layout is shared with StockAlocPicAdapter, so the first column's caption is
         // overwritten here and that column holds DISPONIVEL.
         holder.disptv.text = "Disponível"
-        holder.local.text = String.format("Localização: " + pic.LOC)
+        holder.local.text = "Localização: " + pic.LOC
         holder.encomendadoTv.text = pic.DISPONIVEL.toString()
         holder.recebidoTv.text = pic.CUMALLQTY
         holder.picado.text = pic.PICADO

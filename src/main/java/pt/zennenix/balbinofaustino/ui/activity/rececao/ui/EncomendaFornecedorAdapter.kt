@@ -43,7 +43,7 @@ class EncomendaFornecedorAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val encomendaFornecedor = encomendasFornecedoresList[position]
-        holder.nomeTv.text = String.format("${encomendaFornecedor.POHNUM}")
+        holder.nomeTv.text = "${encomendaFornecedor.POHNUM}"
         // ORDDATA must have at least 10 characters, otherwise substring throws.
         holder.dataTv.text = encomendaFornecedor.ORDDATA.substring(0, 10)
         holder.checkbox.isChecked = encomendaFornecedor.checked
@@ -94,7 +94,7 @@ class EncomendaFornecedorAdapter(
         for (encomendaFornecedor in originalList) {
             var containsAll = true
             for (word in words) {
-                if(!String.format("${encomendaFornecedor.POHNUM}").lowercase()
+                if(!"${encomendaFornecedor.POHNUM}".lowercase()
                         .contains(word)
                 ) {
                     containsAll = false

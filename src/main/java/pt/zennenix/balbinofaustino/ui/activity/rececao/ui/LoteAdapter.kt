@@ -32,11 +32,11 @@ class LoteAdapter(private val originalList: List<LoteRececao>, private val liste
     }
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val pic = originalList[position]
-        holder.lote.text = String.format(pic.lote.toString())
-        holder.qualidade.text = String.format(pic.qualidade.toString())
+        holder.lote.text = pic.lote.toString()
+        holder.qualidade.text = pic.qualidade.toString()
         // Quantity and unit share one cell, e.g. quantidade 12 and unidade "KG" show as "12  KG "
         // with two spaces between and one trailing.
-        holder.quantidade.text= String.format("${pic.quantidade}  ${pic.unidade} ")
+        holder.quantidade.text= "${pic.quantidade}  ${pic.unidade} "
         holder.delLote.setOnClickListener{
 
             // The listener gets both the tapped lote and the adapter's whole backing list.
