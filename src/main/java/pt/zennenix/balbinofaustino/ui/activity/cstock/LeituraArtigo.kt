@@ -219,6 +219,11 @@ class LeituraArtigo : AppCompatActivity() {
         filter = null
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     fun fetchArtigo(barcode: String){
         // Scanned and typed codes are trimmed the same way, so " 123 " becomes "123".
         rececaoViewModel.fetchArtigoStockCStock(barcode.trim())

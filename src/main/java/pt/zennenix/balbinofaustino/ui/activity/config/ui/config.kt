@@ -173,5 +173,7 @@ class config : Fragment() {
         // Clearing the binding releases the views. After this, the binding getter throws until
         // onCreateView runs again.
         _binding = null
+        // The subscription made in onCreateView is made again with the next view.
+        compositeDisposable.clear()
     }
 }

@@ -322,6 +322,12 @@ class pic : Fragment(), PickAdapter.PicAdapterListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Ends the subscriptions made in onViewCreated; they are made again with the next view.
+        compositeDisposable.clear()
+    }
+
     override fun onDetach() {
         super.onDetach()
         // After dispose, CompositeDisposable disposes anything added later straight away. This
