@@ -1530,13 +1530,18 @@ class RececaoModel(
                                                     }
                                                     if (last) {
                                                         if (arrayListStocks.size > 0) {
-                                                            stateObservable.onNext(16) //ARTIGO ENCONTRADOS
                                                             Log.d("SIZE STOCK", arrayListStocks.size.toString())
                                                             // This database write runs on the network callback
-                                                            // thread. It happens before the list is published
-                                                            // below.
-                                                            artigoCartDAO.insertArtigoCart(arrayListStocks)
-                                                            artigoStock.onNext(arrayListStocks) //ALTERA A LISTA DE TODOS OS ARTIGOS
+                                                            // thread. 16 follows once the list is stored and
+                                                            // published; a failed write gives 3 instead.
+                                                            try {
+                                                                artigoCartDAO.insertArtigoCart(arrayListStocks)
+                                                                artigoStock.onNext(arrayListStocks) //ALTERA A LISTA DE TODOS OS ARTIGOS
+                                                                stateObservable.onNext(16) //ARTIGO ENCONTRADOS
+                                                            } catch (ex: RuntimeException) {
+                                                                Log.d("Erro", ex.message.toString())
+                                                                stateObservable.onNext(3)
+                                                            }
                                                         } else {
                                                             stateObservable.onNext(17) //NÃO ENCONTROU ARTIGO NOS STOCKS
                                                         }
