@@ -1,5 +1,6 @@
 package pt.zennenix.balbinofaustino
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -61,5 +62,13 @@ class LoginTest {
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == login.getString(R.string.erro_LOGIN) }
         assertFalse(login.isFinishing)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun unreachableServerShowsErroLigacaoAndEndsTheWait() {
+        erp.stop()
+        val login = TestApp.loginScreen("operador", "armazem24")
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == login.getString(R.string.erro_ligacao) }
+        assertEquals(View.GONE, login.findViewById<View>(R.id.loading).visibility)
     }
 }

@@ -65,7 +65,9 @@ class PickTest {
         val rows = stock.requireView().findViewById<RecyclerView>(R.id.documentos_recyclerview)
         TestApp.waitUntil { texts(rows).contains("Disponível") }
         rows.getChildAt(0).performClick()
-        quantity(lines, "quantidadePicDialog", "9")
+        quantity(lines, "quantidadePicDialog", "3", second = "")
+        assertEquals("Quantidade inválida!", ShadowToast.getTextOfLatestToast())
+        quantity(lines, "quantidadePicDialog", "9", second = "0")
         assertEquals("A quantidade a picada não pode ser superior á disponivel!", ShadowToast.getTextOfLatestToast())
         quantity(lines, "quantidadePicDialog", "3")
         close(stock)
@@ -113,11 +115,12 @@ class PickTest {
         return lines.supportFragmentManager.findFragmentByTag("PicDiagogStock") as DialogFragment
     }
 
-    /** Types [qty] into the quantity dialog [tag] and confirms it. */
-    private fun quantity(lines: PicLinhas, tag: String, qty: String) {
+    /** Types [qty] (and [second], when given, in the second field) into the quantity dialog [tag] and confirms it. */
+    private fun quantity(lines: PicLinhas, tag: String, qty: String, second: String? = null) {
         TestApp.waitUntil { lines.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val v = lines.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
         v.findViewById<EditText>(R.id.quantidade_edit).setText(qty)
+        if (second != null) v.findViewById<EditText>(R.id.quantidade_edit2q).setText(second)
         v.findViewById<Button>(R.id.positive_button).performClick()
         shadowOf(lines.mainLooper).idle()
     }

@@ -43,8 +43,11 @@ class StockMoveTest {
         val trf = next(reader)
         rows(trf.get(), R.id.lv_linhas_stock, 2)
         val dialog = tap(trf, R.id.lv_linhas_stock, "Bundle: B0001")
-        quantity(dialog, "150")
-        assertEquals("A quantidade deve ser inferior ao stock disponivel (100.0)", ShadowToast.getTextOfLatestToast())
+        for (refused in listOf("150", "")) {
+            ShadowToast.reset()
+            quantity(dialog, refused)
+            assertEquals("A quantidade deve ser inferior ao stock disponivel (100.0)", ShadowToast.getTextOfLatestToast())
+        }
         assertEquals(0, erp.transfers().size())
         quantity(dialog, "30", pickLocal(dialog, "B01"))
         sent(trf)
