@@ -86,7 +86,7 @@ class FetchAlocacaoLinhaPicCallback(private var arrayList: ArrayList<StockAlocat
                                         }
 
                                     } else {
-                                        rececaoModel.stateObservable.onNext(2)
+                                        rececaoModel.stateObservable.onNext(RececaoModel.NO_RESULTS)
                                     }
 
                                 }
@@ -96,13 +96,13 @@ class FetchAlocacaoLinhaPicCallback(private var arrayList: ArrayList<StockAlocat
                 }
             } catch (e: ParserConfigurationException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: SAXException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: JSONException) {
                 Log.d("Erro1", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

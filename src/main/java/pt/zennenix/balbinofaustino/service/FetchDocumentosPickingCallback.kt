@@ -78,13 +78,13 @@ class FetchDocumentosPickingCallback(private var arrayList: ArrayList<Picking>, 
                                         rececaoModel.pickDocDAO.insertDocs(arrayList)
                                     } catch (e:Exception) {
                                         Log.d("ERRO PIC", e.toString())
-                                        rececaoModel.stateObservable.onNext(3)
+                                        rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
                                         return
                                     }
                                     if (arrayList.size > 0) {
-                                        rececaoModel.stateObservable.onNext(5)
+                                        rececaoModel.stateObservable.onNext(RececaoModel.FINISHDOCS)
                                     } else {
-                                        rececaoModel.stateObservable.onNext(2)
+                                        rececaoModel.stateObservable.onNext(RececaoModel.NO_RESULTS)
                                     }
                                 }
                             }
@@ -93,13 +93,13 @@ class FetchDocumentosPickingCallback(private var arrayList: ArrayList<Picking>, 
                 }
             } catch (e: ParserConfigurationException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: SAXException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: JSONException) {
                 Log.d("Erro1", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

@@ -75,7 +75,7 @@ class FetchEncomendasFornecedorCallback(private val armaze: String, private var 
                                     Log.d("FONECEDORES DOC LIST", arrayList.size.toString()+"")
                                     if(arrayList.size > 0) rececaoModel.encomendasFornecedorListObservable.onNext(arrayList)
                                     else {
-                                        rececaoModel.stateObservable.onNext(2)
+                                        rececaoModel.stateObservable.onNext(RececaoModel.NO_RESULTS)
                                     }
                                 }
                             }
@@ -84,13 +84,13 @@ class FetchEncomendasFornecedorCallback(private val armaze: String, private var 
                 }
             } catch (e: ParserConfigurationException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: SAXException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: JSONException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

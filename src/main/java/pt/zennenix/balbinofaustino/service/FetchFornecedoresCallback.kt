@@ -74,7 +74,7 @@ class FetchFornecedoresCallback(private var arrayList: ArrayList<Fornecedor>, pr
                                     Log.d("FONECEDORES LIST", arrayList.size.toString()+"")
                                     if(arrayList.size > 0) rececaoModel.fornecedoresListObservable.onNext(arrayList)
                                     else {
-                                        rececaoModel.stateObservable.onNext(2)
+                                        rececaoModel.stateObservable.onNext(RececaoModel.NO_RESULTS)
                                     }
                                 }
                             }
@@ -83,13 +83,13 @@ class FetchFornecedoresCallback(private var arrayList: ArrayList<Fornecedor>, pr
                 }
             } catch (e: ParserConfigurationException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: SAXException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: JSONException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

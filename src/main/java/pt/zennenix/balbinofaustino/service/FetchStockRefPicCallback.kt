@@ -43,18 +43,18 @@ class FetchStockRefPicCallback(private var arrayList: ArrayList<StockPicking>, p
                             Log.d("ERRO DATABASE", eX.toString())
                         }
                     } else {
-                        rececaoModel.stateObservable.onNext(2)
+                        rececaoModel.stateObservable.onNext(RececaoModel.NO_RESULTS)
                     }
                 }
             } catch (e: ParserConfigurationException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: SAXException) {
                 Log.d("Erro", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (e: JSONException) {
                 Log.d("Erro1", e.message.toString())
-                rececaoModel.stateObservable.onNext(3)
+                rececaoModel.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

@@ -267,7 +267,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 @Throws(IOException::class)
@@ -275,7 +275,7 @@ class RececaoModel(
 
                     val mMessage = response.body()!!.string()
                     if (mMessage.equals("Authentication failed. Check the login and password and try again.")){
-                        stateObservable.onNext(7)
+                        stateObservable.onNext(LOGINERROR)
                         Log.d("CALL VALIDA LOGIN","login error")
                     }else{
                         try {
@@ -330,10 +330,10 @@ class RececaoModel(
                                                     }
 
                                                     if (linhasEntity.size > 0) {
-                                                        stateObservable.onNext(22)
+                                                        stateObservable.onNext(LINHAS_REC_SUCESS)
                                                         Log.d("CALL LINHAS RECECAO", "sucesso login")
                                                     } else {
-                                                        stateObservable.onNext(2)
+                                                        stateObservable.onNext(NO_RESULTS)
                                                     }
                                                 }
                                             }
@@ -342,17 +342,17 @@ class RececaoModel(
                                 }
                             }catch (ex: Exception){
                                 Log.d("ERRO LINHAS RECECAO",ex.toString())
-                                stateObservable.onNext(3)
+                                stateObservable.onNext(RESPONSE_ERROR)
                             }
                         }catch (ex: ParserConfigurationException){
                             Log.d("Erro",ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }catch (ex: SAXException){
                             Log.d("Erro",ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }catch (ex: JSONException){
                             Log.d("Erro",ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -432,7 +432,7 @@ class RececaoModel(
                     val mMessage = response.body()!!.string()
                     Log.d("CALL VALIDA LOGIN", mMessage)
                     if (mMessage.equals("Authentication failed. Check the login and password and try again.")) {
-                        stateObservable.onNext(7)
+                        stateObservable.onNext(LOGINERROR)
                         Log.d("CALL VALIDA LOGIN", "login error")
                     } else {
 
@@ -498,7 +498,7 @@ class RececaoModel(
                                                             Log.d("CALL LIST LOC", "sucess locar")
                                                         }
                                                     } else {
-                                                        stateObservable.onNext(3)
+                                                        stateObservable.onNext(RESPONSE_ERROR)
                                                     }
                                                 }
                                             }
@@ -507,17 +507,17 @@ class RececaoModel(
                                 }
                             } catch (ex: Exception) {
                                 Log.d("ERRO LIST LOC", ex.toString())
-                                stateObservable.onNext(3)
+                                stateObservable.onNext(RESPONSE_ERROR)
                             }
                         } catch (ex: ParserConfigurationException) {
                             Log.d("Erro", ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (ex: SAXException) {
                             Log.d("Erro", ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (ex: JSONException) {
                             Log.d("Erro", ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -574,7 +574,7 @@ class RececaoModel(
                     val mMessage = response.body()!!.string()
                     Log.d("CALL VALIDA LOGIN",mMessage)
                     if (mMessage.equals("Authentication failed. Check the login and password and try again.")){
-                        stateObservable.onNext(7)
+                        stateObservable.onNext(LOGINERROR)
                         Log.d("CALL VALIDA LOGIN","login error")
                     }else{
 
@@ -640,17 +640,17 @@ class RececaoModel(
                                 }
                             }catch (ex: Exception){
                                 Log.d("ERRO LIST LOC",ex.toString())
-                                stateObservable.onNext(3)
+                                stateObservable.onNext(RESPONSE_ERROR)
                             }
                         }catch (ex: ParserConfigurationException){
                             Log.d("Erro",ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }catch (ex: SAXException){
                             Log.d("Erro",ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }catch (ex: JSONException){
                             Log.d("Erro",ex.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -658,7 +658,7 @@ class RececaoModel(
         }catch (ex: Exception){
             Log.d("Erro",ex.message.toString())
         }
-        stateObservable.onNext(4)
+        stateObservable.onNext(CONTINUE)
     }
 
     fun getStockAlocado(documento: String, linha: String, itemRef: String) : Flowable<List<StockAlocationPic>> {
@@ -1140,7 +1140,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(10)
+                    stateObservable.onNext(PIC_ERROR)
                 }
 
                 @Throws(IOException::class)
@@ -1175,10 +1175,10 @@ class RececaoModel(
                                                     val jsonArray = JSONObject(jo.getJSONObject("GRP3").toString())
                                                     Log.d("SEND PIC RESPONSE GRP3", jsonArray.toString())
                                                     if (jsonArray.get("RTNSTS") == "0") {
-                                                        stateObservable.onNext(12)
+                                                        stateObservable.onNext(PIC_CONTINUE)
                                                     } else {
                                                         Log.d("Erro N PIC", jsonArray.get("RTNMSG").toString())
-                                                        stateObservable.onNext(10)
+                                                        stateObservable.onNext(PIC_ERROR)
                                                     }
                                                 }
                                             }
@@ -1187,10 +1187,10 @@ class RececaoModel(
                                 }
                             } catch (e: ParserConfigurationException) {
                                 Log.d("Erro pic", e.message.toString())
-                                stateObservable.onNext(10)
+                                stateObservable.onNext(PIC_ERROR)
                             } catch (e: SAXException) {
                                 Log.d("Erro pic", e.message.toString())
-                                stateObservable.onNext(10)
+                                stateObservable.onNext(PIC_ERROR)
                             } catch (e: JSONException) {
                                 // Result is not JSON: read the status from the text of the last child node
                                 val dbf = DocumentBuilderFactory.newInstance()
@@ -1206,9 +1206,9 @@ class RececaoModel(
                                     val nodet = tnlist.item(tnlist.length - 1)
                                     Log.d("SEND PIC RESPONSE ", nodet.textContent)
                                     if (nodet.textContent.contains("RTNSTS=0")) {
-                                        stateObservable.onNext(12)
+                                        stateObservable.onNext(PIC_CONTINUE)
                                     } else {
-                                        stateObservable.onNext(10)
+                                        stateObservable.onNext(PIC_ERROR)
                                     }
                                 }
                             }
@@ -1218,7 +1218,7 @@ class RececaoModel(
             })
         } catch (ex: Exception) {
             Log.d("Erro pic", ex.message.toString())
-            stateObservable.onNext(10)
+            stateObservable.onNext(PIC_ERROR)
         }
 
     }
@@ -1266,17 +1266,17 @@ class RececaoModel(
             okHttpclient.newCall(request).enqueue(SendPickFinalCallback(entregavel, this@RececaoModel, parametro))
         } catch (ex: Exception) {
             Log.d("Erro pic", ex.message.toString())
-            stateObservable.onNext(10)
+            stateObservable.onNext(PIC_ERROR)
         }
 
     }
 
     fun sendNotEntregavel() {
-        stateObservable.onNext(9)
+        stateObservable.onNext(PIC_SUCSEE)
     }
 
     fun sendPics(picCab: ArrayList<PicCab>) {
-        stateObservable.onNext(12)
+        stateObservable.onNext(PIC_CONTINUE)
     }
 
 
@@ -1323,7 +1323,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(11)
+                    stateObservable.onNext(ENTREGA_ERROR)
                 }
 
                 @Throws(IOException::class)
@@ -1358,10 +1358,10 @@ class RececaoModel(
                                                     val jsonArray = JSONObject(jo.getJSONObject("GRP2").toString())
                                                     Log.d("SEND ENTREGA RESPONSE GRP2", jsonArray.toString())
                                                     if (jsonArray.get("RTNSTS") == "0") {
-                                                        stateObservable.onNext(9)
+                                                        stateObservable.onNext(PIC_SUCSEE)
                                                     } else {
                                                         Log.d("Erro PIC", jsonArray.get("RTNMSG").toString())
-                                                        stateObservable.onNext(11)
+                                                        stateObservable.onNext(ENTREGA_ERROR)
                                                     }
                                                 } else if (rnode.nodeName == "multiRef") {
                                                     Log.d("SEND ENTREGAVEL RESPONSE  ", rnode.textContent)
@@ -1372,10 +1372,10 @@ class RececaoModel(
                                 }
                             } catch (e: ParserConfigurationException) {
                                 Log.d("Erro entrega", e.message.toString())
-                                stateObservable.onNext(11)
+                                stateObservable.onNext(ENTREGA_ERROR)
                             } catch (e: SAXException) {
                                 Log.d("Erro entrega", e.message.toString())
-                                stateObservable.onNext(11)
+                                stateObservable.onNext(ENTREGA_ERROR)
                             } catch (e: JSONException) {
                                 // Result is not JSON: read the status from the text of the last child node
                                 val dbf = DocumentBuilderFactory.newInstance()
@@ -1391,10 +1391,10 @@ class RececaoModel(
                                     val nodet = tnlist.item(tnlist.length - 1)
                                     Log.d("SEND ENTREGA RESPONSE ", nodet.textContent)
                                     if (nodet.textContent.contains("RTNSTS=0")) {
-                                        stateObservable.onNext(9)
+                                        stateObservable.onNext(PIC_SUCSEE)
                                     } else {
                                         Log.d("Erro entrega", e.message.toString())
-                                        stateObservable.onNext(11)
+                                        stateObservable.onNext(ENTREGA_ERROR)
                                     }
                                 }
                             }
@@ -1404,7 +1404,7 @@ class RececaoModel(
             })
         } catch (ex: Exception) {
             Log.d("Erro entrega", ex.message.toString())
-            stateObservable.onNext(11)
+            stateObservable.onNext(ENTREGA_ERROR)
         }
 
     }
@@ -1480,7 +1480,7 @@ class RececaoModel(
                     override fun onFailure(call: Call, e: IOException) {
                         val mMessage = e.message.toString()
                         Log.w("failure Response", mMessage)
-                        stateObservable.onNext(3)
+                        stateObservable.onNext(RESPONSE_ERROR)
                     }
 
                     @Throws(IOException::class)
@@ -1537,16 +1537,16 @@ class RececaoModel(
                                                             try {
                                                                 artigoCartDAO.insertArtigoCart(arrayListStocks)
                                                                 artigoStock.onNext(arrayListStocks) //ALTERA A LISTA DE TODOS OS ARTIGOS
-                                                                stateObservable.onNext(16) //ARTIGO ENCONTRADOS
+                                                                stateObservable.onNext(ARTLOC_COMPLETO) //ARTIGO ENCONTRADOS
                                                             } catch (ex: RuntimeException) {
                                                                 Log.d("Erro", ex.message.toString())
-                                                                stateObservable.onNext(3)
+                                                                stateObservable.onNext(RESPONSE_ERROR)
                                                             }
                                                         } else {
-                                                            stateObservable.onNext(17) //NÃO ENCONTROU ARTIGO NOS STOCKS
+                                                            stateObservable.onNext(ARTLOC_NORESULTS) //NÃO ENCONTROU ARTIGO NOS STOCKS
                                                         }
                                                     } else {
-                                                        stateObservable.onNext(4) //RESPONSE CONSULTA STOCK ARTIGO
+                                                        stateObservable.onNext(CONTINUE) //RESPONSE CONSULTA STOCK ARTIGO
                                                         // list_armazem[id] is the next warehouse, and lastid
                                                         // moves the index one step further.
                                                         Log.d("ARMAZEM", list_armazem[id].toString() + " - " + lastid)
@@ -1561,13 +1561,13 @@ class RececaoModel(
                                 Log.d("Erro", e.message.toString())
                                 // State 3 means the reply could not be parsed. The chain stops and
                                 // the collected rows are neither saved nor published.
-                                stateObservable.onNext(3)
+                                stateObservable.onNext(RESPONSE_ERROR)
                             } catch (e: SAXException) {
                                 Log.d("Erro", e.message.toString())
-                                stateObservable.onNext(3)
+                                stateObservable.onNext(RESPONSE_ERROR)
                             } catch (e: JSONException) {
                                 Log.d("Erro", e.message.toString())
-                                stateObservable.onNext(3)
+                                stateObservable.onNext(RESPONSE_ERROR)
                             }
                         }
                     }
@@ -1576,7 +1576,7 @@ class RececaoModel(
                 // This only catches failures while enqueuing. Errors inside the callback are
                 // handled by the catches above.
                 Log.d("Erro", ex.message.toString())
-                stateObservable.onNext(3)
+                stateObservable.onNext(RESPONSE_ERROR)
             }
         }
     }
@@ -1742,7 +1742,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -1801,7 +1801,7 @@ class RececaoModel(
                                                 }
 
                                                 if (arrayListStocks.size > 0) {
-                                                    stateObservable.onNext(16)
+                                                    stateObservable.onNext(ARTLOC_COMPLETO)
 
                                                     Log.d("SIZE STOCK", arrayListStocks.size.toString())
 
@@ -1809,7 +1809,7 @@ class RececaoModel(
 
                                                     artigoStock.onNext(arrayListStocks)
                                                 } else {
-                                                    stateObservable.onNext(17)
+                                                    stateObservable.onNext(ARTLOC_NORESULTS)
                                                 }
                                             }
                                             r++
@@ -1824,13 +1824,13 @@ class RececaoModel(
 
                         } catch (e: ParserConfigurationException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: SAXException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: JSONException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -1838,7 +1838,7 @@ class RececaoModel(
 
         } catch (ex: Exception) {
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
     }
 
@@ -1894,7 +1894,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -1953,10 +1953,10 @@ class RececaoModel(
                                                 }
 
                                                 if (arrayListStocks.size > 0) {
-                                                    stateObservable.onNext(16)
+                                                    stateObservable.onNext(ARTLOC_COMPLETO)
                                                     artigoStock.onNext(arrayListStocks)
                                                 } else {
-                                                    stateObservable.onNext(17)
+                                                    stateObservable.onNext(ARTLOC_NORESULTS)
                                                 }
                                             }
                                             r++
@@ -1971,13 +1971,13 @@ class RececaoModel(
 
                         } catch (e: ParserConfigurationException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: SAXException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: JSONException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -1985,7 +1985,7 @@ class RececaoModel(
 
         } catch (ex: Exception) {
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
     }
 
@@ -2042,7 +2042,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2101,7 +2101,7 @@ class RececaoModel(
                                                 }
 
                                                 if (arrayListStocks.size > 0) {
-                                                    stateObservable.onNext(16)
+                                                    stateObservable.onNext(ARTLOC_COMPLETO)
 
                                                     Log.d("SIZE STOCK", arrayListStocks.size.toString())
 
@@ -2109,7 +2109,7 @@ class RececaoModel(
 
                                                     artigoStock.onNext(arrayListStocks)
                                                 } else {
-                                                    stateObservable.onNext(17)
+                                                    stateObservable.onNext(ARTLOC_NORESULTS)
                                                 }
                                             }
                                             r++
@@ -2124,13 +2124,13 @@ class RececaoModel(
 
                         } catch (e: ParserConfigurationException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: SAXException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: JSONException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -2138,7 +2138,7 @@ class RececaoModel(
 
         } catch (ex: Exception) {
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
     }
 
@@ -2209,7 +2209,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2286,7 +2286,7 @@ class RececaoModel(
                                                 // soon as it sees 16 may find the rows not yet
                                                 // written.
                                                 if (arrayListStocks.size > 0) {
-                                                    stateObservable.onNext(16)
+                                                    stateObservable.onNext(ARTLOC_COMPLETO)
                                                     Log.d(
                                                         "SIZE STOCK",
                                                         arrayListStocks.size.toString()
@@ -2300,7 +2300,7 @@ class RececaoModel(
                                                 } else {
                                                     // With zero rows the table stays empty from the
                                                     // delete at the start.
-                                                    stateObservable.onNext(17)
+                                                    stateObservable.onNext(ARTLOC_NORESULTS)
                                                 }
                                             }
                                         }
@@ -2310,15 +2310,15 @@ class RececaoModel(
                         } catch (e: ParserConfigurationException) {
                             // The three handlers are identical: each logs and emits state 3.
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: SAXException) {
                             // handle SAXException
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: JSONException) {
                             // handle JsonException
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -2328,7 +2328,7 @@ class RececaoModel(
             // This only catches exceptions thrown while enqueueing. Nothing here sees failures
             // from the response.
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
 
     }
@@ -2373,7 +2373,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2425,10 +2425,10 @@ class RececaoModel(
                                                 // State 16 comes before artigoStock, and no database
                                                 // write follows.
                                                 if (arrayListStocks.size > 0) {
-                                                    stateObservable.onNext(16)
+                                                    stateObservable.onNext(ARTLOC_COMPLETO)
                                                     artigoStock.onNext(arrayListStocks)
                                                 } else {
-                                                    stateObservable.onNext(17)
+                                                    stateObservable.onNext(ARTLOC_NORESULTS)
                                                 }
                                             }
                                         }
@@ -2437,15 +2437,15 @@ class RececaoModel(
                             }
                         } catch (e: ParserConfigurationException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: SAXException) {
                             // handle SAXException
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: JSONException) {
                             // handle JsonException
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -2453,7 +2453,7 @@ class RececaoModel(
             })
         } catch (ex: Exception) {
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
     }
 
@@ -2500,7 +2500,7 @@ class RececaoModel(
                 override fun onFailure(call: Call, e: IOException) {
                     val mMessage = e.message.toString()
                     Log.w("failure Response", mMessage)
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -2553,10 +2553,10 @@ class RececaoModel(
                                                 // No database write follows. Only state 16 and
                                                 // artigoStock carry the rows.
                                                 if (arrayListStocks.size > 0) {
-                                                    stateObservable.onNext(16)
+                                                    stateObservable.onNext(ARTLOC_COMPLETO)
                                                     artigoStock.onNext(arrayListStocks)
                                                 } else {
-                                                    stateObservable.onNext(17)
+                                                    stateObservable.onNext(ARTLOC_NORESULTS)
                                                 }
                                             }
                                         }
@@ -2565,15 +2565,15 @@ class RececaoModel(
                             }
                         } catch (e: ParserConfigurationException) {
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: SAXException) {
                             // handle SAXException
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         } catch (e: JSONException) {
                             // handle JsonException
                             Log.d("Erro", e.message.toString())
-                            stateObservable.onNext(3)
+                            stateObservable.onNext(RESPONSE_ERROR)
                         }
                     }
                 }
@@ -2581,7 +2581,7 @@ class RececaoModel(
             })
         } catch (ex: Exception) {
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
 
     }
@@ -2982,7 +2982,7 @@ class RececaoModel(
 
                     // The state code is emitted before the message, so a subscriber to both sees
                     // the code first.
-                    stateObservable.onNext(24)
+                    stateObservable.onNext(IMPRESSAO_NO_SUCESS)
                     val errorMessage = e.message.toString()
                     mesages = "ERRO AO REGISTAR: \n $errorMessage"
                     trfObs.onNext(mesages)
@@ -2999,7 +2999,7 @@ class RececaoModel(
                         val doc = try {
                             loadXMLFromString(respondeStr)
                         } catch (e: SAXException) {
-                            stateObservable.onNext(24)
+                            stateObservable.onNext(IMPRESSAO_NO_SUCESS)
                             mesages = "ERRO AO REGISTAR: \n ${e.message}"
                             trfObs.onNext(mesages)
                             return
@@ -3046,13 +3046,13 @@ class RececaoModel(
 
                     // This is the shared tail for an error status and an HTTP error. Both emit
                     // state 24 and then the message built above.
-                    stateObservable.onNext(24)
+                    stateObservable.onNext(IMPRESSAO_NO_SUCESS)
                     trfObs.onNext(mesages)
                 }
             })
         } catch (ex: Exception) {
             Log.d("Erro pic", ex.message.toString())
-            stateObservable.onNext(24)
+            stateObservable.onNext(IMPRESSAO_NO_SUCESS)
             mesages = "ERRO AO REGISTAR: \n${ex.message}"
             trfObs.onNext(mesages)
 
@@ -3150,7 +3150,7 @@ class RececaoModel(
             okHttpclient.newCall(request).enqueue(FetchFornecedoresCallback(response, this))
         } catch (ex: Exception) {
             Log.d("Erro", ex.message.toString())
-            stateObservable.onNext(3)
+            stateObservable.onNext(RESPONSE_ERROR)
         }
 
     }
@@ -3367,7 +3367,7 @@ class RececaoModel(
         // message follows the state on rececaoObs. A reply that is not XML gives 3.
         OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                stateObservable.onNext(14)
+                stateObservable.onNext(RECECAO_ERROR)
                 rececaoObs.onNext("ERRO AO REGISTAR:\n ${e.message}")
             }
 
@@ -3377,11 +3377,11 @@ class RececaoModel(
                     val message = doc.getElementsByTagName("message").item(0).textContent
                     val status = doc.getElementsByTagName("status").item(0).textContent
                     val ok = status == "0" || status == "2"
-                    stateObservable.onNext(if (ok) 13 else 14)
+                    stateObservable.onNext(if (ok) RECECAO_SUCCESS else RECECAO_ERROR)
                     rececaoObs.onNext(if (ok) message else "ERRO AO REGISTAR:\n $message")
                 } catch (e: Exception) {
                     Log.d("Erro", e.message.toString())
-                    stateObservable.onNext(3)
+                    stateObservable.onNext(RESPONSE_ERROR)
                 }
             }
         })

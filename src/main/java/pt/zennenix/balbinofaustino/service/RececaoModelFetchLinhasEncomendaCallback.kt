@@ -103,9 +103,9 @@ class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<
                                     // Emits 15 when the running total over the batch is above zero
                                     // and 2 when it is zero. Both wait for the isLast call.
                                     if (isLast && sizeRef.element > 0) {
-                                        model.stateObservable.onNext(15)
+                                        model.stateObservable.onNext(RececaoModel.LINHAS_SUCESS)
                                     } else if(isLast) {
-                                        model.stateObservable.onNext(2)
+                                        model.stateObservable.onNext(RececaoModel.NO_RESULTS)
                                     }
                                 }
                             }
@@ -114,13 +114,13 @@ class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<
                 }
             } catch (ex: ParserConfigurationException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (ex: SAXException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (ex: JSONException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

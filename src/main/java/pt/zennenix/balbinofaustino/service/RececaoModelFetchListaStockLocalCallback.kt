@@ -32,7 +32,7 @@ class RececaoModelFetchListaStockLocalCallback(
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
-        model.stateObservable.onNext(3)
+        model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -82,13 +82,13 @@ class RececaoModelFetchListaStockLocalCallback(
                                             try {
                                                 model.artigoCartDAO.insertArtigoCart(model.arrayListStocks)
                                                 model.artigoStock.onNext(model.arrayListStocks)
-                                                model.stateObservable.onNext(16)
+                                                model.stateObservable.onNext(RececaoModel.ARTLOC_COMPLETO)
                                             } catch (ex: Exception) {
                                                 Log.d("Erro", ex.message.toString())
-                                                model.stateObservable.onNext(3)
+                                                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
                                             }
                                         } else {
-                                            model.stateObservable.onNext(17)
+                                            model.stateObservable.onNext(RececaoModel.ARTLOC_NORESULTS)
                                         }
                                     } else {
                                         for (k in 0 until jsonArray.length()) {
@@ -111,13 +111,13 @@ class RececaoModelFetchListaStockLocalCallback(
                 }
             } catch (ex: ParserConfigurationException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (ex: SAXException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (ex: JSONException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

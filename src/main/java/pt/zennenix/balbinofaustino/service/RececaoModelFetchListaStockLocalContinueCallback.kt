@@ -31,7 +31,7 @@ class RececaoModelFetchListaStockLocalContinueCallback(
     override fun onFailure(call: Call, e: IOException) {
         val mMessage = e.message.toString()
         Log.w("failure Response", mMessage)
-        model.stateObservable.onNext(3)
+        model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -79,14 +79,14 @@ class RececaoModelFetchListaStockLocalContinueCallback(
                                             try {
                                                 model.artigoCartDAO.insertArtigoCart(model.arrayListStocks)
                                                 model.artigoStock.onNext(model.arrayListStocks)
-                                                model.stateObservable.onNext(16)
+                                                model.stateObservable.onNext(RececaoModel.ARTLOC_COMPLETO)
                                             } catch (ex: RuntimeException) {
                                                 Log.d("Erro", ex.message.toString())
-                                                model.stateObservable.onNext(3)
+                                                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
                                             }
                                         } else {
                                             // Emitted when no page, first or later, held any item.
-                                            model.stateObservable.onNext(17)
+                                            model.stateObservable.onNext(RececaoModel.ARTLOC_NORESULTS)
                                         }
                                     } else {
                                         for (k in 0 until jsonArray.length()) {
@@ -108,13 +108,13 @@ class RececaoModelFetchListaStockLocalContinueCallback(
                 }
             } catch (ex: ParserConfigurationException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (ex: SAXException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             } catch (ex: JSONException) {
                 Log.d("Erro", ex.message.toString())
-                model.stateObservable.onNext(3)
+                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
             }
         }
     }

@@ -18,7 +18,7 @@ import org.xml.sax.SAXException
 class SendPickFinalCallback(private val entregavel: Boolean, private val rececaoModel: RececaoModel, private val parametro: String) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         Log.w("failure Response", e.message.toString())
-        rececaoModel.stateObservable.onNext(10)
+        rececaoModel.stateObservable.onNext(RececaoModel.PIC_ERROR)
     }
 
     @Throws(IOException::class)
@@ -33,7 +33,7 @@ class SendPickFinalCallback(private val entregavel: Boolean, private val rececao
                     Log.d("SEND PIC FINAL RESPONSE GRP3", grp3.toString())
                     if (grp3.get("RTNSTS") != "0") {
                         Log.d("Erro N PIC", grp3.get("RTNMSG").toString())
-                        rececaoModel.stateObservable.onNext(10)
+                        rececaoModel.stateObservable.onNext(RececaoModel.PIC_ERROR)
                     } else if (entregavel) {
                         rececaoModel.sendEntregavel(parametro)
                     } else {
@@ -42,13 +42,13 @@ class SendPickFinalCallback(private val entregavel: Boolean, private val rececao
                 }
             } catch (e: ParserConfigurationException) {
                 Log.d("Erro pic", e.message.toString())
-                rececaoModel.stateObservable.onNext(10)
+                rececaoModel.stateObservable.onNext(RececaoModel.PIC_ERROR)
             } catch (e: SAXException) {
                 Log.d("Erro pic", e.message.toString())
-                rececaoModel.stateObservable.onNext(10)
+                rececaoModel.stateObservable.onNext(RececaoModel.PIC_ERROR)
             } catch (e: JSONException) {
                 Log.d("Erro pic", e.message.toString())
-                rececaoModel.stateObservable.onNext(10)
+                rececaoModel.stateObservable.onNext(RececaoModel.PIC_ERROR)
             }
         }
     }

@@ -15,26 +15,26 @@ import org.xml.sax.SAXException
  */
 open class SendTransferenciaCallback(protected val mesages: Ref.ObjectRef<String>, protected val rececaoModel: RececaoModel) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        finish(19, "ERRO AO REGISTAR: \n" + e.message)
+        finish(RececaoModel.TRF_ERROR, "ERRO AO REGISTAR: \n" + e.message)
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!response.isSuccessful) return finish(19, "HTTP ERRO: ${response.code()}")
+        if (!response.isSuccessful) return finish(RececaoModel.TRF_ERROR, "HTTP ERRO: ${response.code()}")
         try {
             val doc = rececaoModel.loadXMLFromString(response.body()!!.string())
             val status = doc.getElementsByTagName("status").item(0)?.textContent
             val messageStatus = doc.getElementsByTagName("message").item(0)?.textContent ?: ""
             if (status == "0" || status == "2") done("REGISTO EFECUTADO!\n $messageStatus")
-            else finish(19, "ERRO AO REGISTAR: \n $messageStatus")
+            else finish(RececaoModel.TRF_ERROR, "ERRO AO REGISTAR: \n $messageStatus")
         } catch (e: ParserConfigurationException) {
-            finish(3, "ERRO AO REGISTAR: \n" + e.message)
+            finish(RececaoModel.RESPONSE_ERROR, "ERRO AO REGISTAR: \n" + e.message)
         } catch (e: SAXException) {
-            finish(3, "ERRO AO REGISTAR: \n" + e.message)
+            finish(RececaoModel.RESPONSE_ERROR, "ERRO AO REGISTAR: \n" + e.message)
         }
     }
 
     // The transfer was made: this send ends with 18
-    protected open fun done(message: String) = finish(18, message)
+    protected open fun done(message: String) = finish(RececaoModel.TRF_SUCESS, message)
 
     protected fun finish(state: Int, message: String) {
         mesages.element += message

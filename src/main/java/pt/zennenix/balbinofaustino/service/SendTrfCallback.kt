@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
  */
 class SendTrfCallback(mesages: Ref.ObjectRef<String>, rececaoModel: RececaoModel, private val lista: List<String>, private val id: Int) : SendTransferenciaCallback(mesages, rececaoModel) {
     override fun done(message: String) {
-        if (id >= lista.size) return finish(18, message)
-        rececaoModel.stateObservable.onNext(20)
+        if (id >= lista.size) return finish(RececaoModel.TRF_SUCESS, message)
+        rececaoModel.stateObservable.onNext(RececaoModel.TRF_CONTINUE)
         rececaoModel.sendTRF(lista, lista[id], id + 1, mesages.element + message + "\n")
     }
 }
