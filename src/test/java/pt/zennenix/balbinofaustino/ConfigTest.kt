@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pt.zennenix.balbinofaustino.database.Database
 
-/** Jobs 3, 4 and 5: Configuracoes chooses a warehouse, reloads its locations and shows the version. */
+/** Configuracoes chooses a warehouse, reloads its locations and shows the version. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigTest {
     private lateinit var erp: ErpServer

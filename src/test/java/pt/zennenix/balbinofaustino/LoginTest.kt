@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pt.zennenix.balbinofaustino.database.Database
 
-/** Jobs 1 and 2: log in from the launcher and reach the drawer with the warehouse's locations. */
+/** Logs in from the launcher and reaches the drawer with the warehouse's locations. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var erp: ErpServer

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import pt.zennenix.balbinofaustino.ui.activity.pic.ui.PicLinhas
 
-/** Job 7: two documents of one route, one line each from allocated and free stock, one deliverable. */
+/** Two documents of one route, one line each from allocated and free stock, one deliverable. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class PickTest {

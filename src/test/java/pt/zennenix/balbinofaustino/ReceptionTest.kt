@@ -30,7 +30,7 @@ import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.EncomendasFornecedorDi
 import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.PickingActivity
 import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.RececaoLinhaAdapter
 
-/** Job 6: receive two lines of an order (scanned / typed EAN), lots and a pallet split, send. */
+/** Receives two lines of an order (scanned / typed EAN), lots and a pallet split, and sends them. */
 @RunWith(RobolectricTestRunner::class)
 class ReceptionTest {
     private lateinit var erp: ErpServer

@@ -31,7 +31,7 @@ import pt.zennenix.balbinofaustino.ui.activity.cstock.ListStock
 import pt.zennenix.balbinofaustino.ui.activity.impressaoetiq.LeiturarRececao
 import pt.zennenix.balbinofaustino.ui.activity.impressaoetiq.ListArtRececao
 
-/** Jobs 14 and 15: an article's stock in every warehouse, and a reception's labels. */
+/** An article's stock in every warehouse, and a reception's labels. */
 @RunWith(RobolectricTestRunner::class)
 class StockConsultLabelPrintTest {
     private lateinit var erp: ErpServer

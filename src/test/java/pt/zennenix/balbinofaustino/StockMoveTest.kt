@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 to 13: Mudanca de stock moves lines by lot, bundle, article, location, list of lots and of bundles. */
+/** Mudanca de stock moves lines by lot, bundle, article, location, list of lots and of bundles. */
 @RunWith(RobolectricTestRunner::class)
 class StockMoveTest {
     private lateinit var erp: ErpServer

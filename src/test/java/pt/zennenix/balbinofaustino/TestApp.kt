@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import pt.zennenix.balbinofaustino.database.Database
 import pt.zennenix.balbinofaustino.ui.activity.login.ui.login.LoginActivity
 
-/** What the job tests share: a fresh ERP stand-in, waiting on the app, and the terminal's scan. */
+/** What the tests share: a fresh ERP stand-in, waiting on the app, and the terminal's scan. */
 object TestApp {
     /** Starts a stand-in with its data file as shipped and points the app's endpoint setting at it. */
     fun startErp(): ErpServer {
