@@ -105,7 +105,7 @@ class DialogPaletes : DialogFragment() {
             // Both fields must be non-empty and positive before any lot is built. If either check
             // fails, the click only shows the toast below and the dialog stays open.
             if(edt_qtd_lote?.text.toString().length > 0 && edt_palete?.text.toString().length > 0
-                && edt_qtd_lote?.text.toString().toDouble() > 0 && edt_palete?.text.toString().toDouble() > 0){
+                && (edt_qtd_lote?.text.toString().toDoubleOrNull() ?: 0.0) > 0 && edt_palete?.text.toString().toDouble() > 0){
 
                 val npal = edt_palete?.text.toString().toInt()
                 // Each lot gets the total divided by the pallet count, so 100 entered with 4

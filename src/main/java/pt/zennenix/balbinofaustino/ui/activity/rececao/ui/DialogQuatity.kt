@@ -178,7 +178,7 @@ class DialogQuatity : DialogFragment() {
 
 
            if(isValid) {
-               if (edt_qtd_lote?.text.toString().toDouble() > 0) {
+               if ((edt_qtd_lote?.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
 
                    val lote = edt_lote!!.text.toString()
                    val validade = btn_validade!!.text.toString()
