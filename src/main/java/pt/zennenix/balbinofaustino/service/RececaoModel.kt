@@ -1418,6 +1418,21 @@ class RececaoModel(
     }
 
 
+    /**
+     * Stores the stock lines gathered by a lookup and publishes them, then emits 16. A failed
+     * write emits 3 instead.
+     */
+    fun storeArtigoStock() {
+        try {
+            artigoCartDAO.insertArtigoCart(arrayListStocks)
+            artigoStock.onNext(arrayListStocks)
+            stateObservable.onNext(ARTLOC_COMPLETO)
+        } catch (ex: Exception) {
+            Log.d("Erro", ex.message.toString())
+            stateObservable.onNext(RESPONSE_ERROR)
+        }
+    }
+
     fun getArtigoCStock(artigo: String) {
         artigoCartDAO.deleteArtigoCart()
         arrayListStocks = ArrayList()
@@ -1534,14 +1549,7 @@ class RececaoModel(
                                                             // This database write runs on the network callback
                                                             // thread. 16 follows once the list is stored and
                                                             // published; a failed write gives 3 instead.
-                                                            try {
-                                                                artigoCartDAO.insertArtigoCart(arrayListStocks)
-                                                                artigoStock.onNext(arrayListStocks) //ALTERA A LISTA DE TODOS OS ARTIGOS
-                                                                stateObservable.onNext(ARTLOC_COMPLETO) //ARTIGO ENCONTRADOS
-                                                            } catch (ex: RuntimeException) {
-                                                                Log.d("Erro", ex.message.toString())
-                                                                stateObservable.onNext(RESPONSE_ERROR)
-                                                            }
+                                                            storeArtigoStock() //ALTERA A LISTA DE TODOS OS ARTIGOS
                                                         } else {
                                                             stateObservable.onNext(ARTLOC_NORESULTS) //NÃO ENCONTROU ARTIGO NOS STOCKS
                                                         }

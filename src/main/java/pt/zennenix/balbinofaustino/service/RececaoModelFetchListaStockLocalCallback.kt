@@ -79,14 +79,7 @@ class RececaoModelFetchListaStockLocalCallback(
                                             Log.d("SIZE STOCK", model.arrayListStocks.size.toString())
                                             // Any exception while storing or publishing becomes
                                             // state 3 instead of 16.
-                                            try {
-                                                model.artigoCartDAO.insertArtigoCart(model.arrayListStocks)
-                                                model.artigoStock.onNext(model.arrayListStocks)
-                                                model.stateObservable.onNext(RececaoModel.ARTLOC_COMPLETO)
-                                            } catch (ex: Exception) {
-                                                Log.d("Erro", ex.message.toString())
-                                                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
-                                            }
+                                            model.storeArtigoStock()
                                         } else {
                                             model.stateObservable.onNext(RececaoModel.ARTLOC_NORESULTS)
                                         }

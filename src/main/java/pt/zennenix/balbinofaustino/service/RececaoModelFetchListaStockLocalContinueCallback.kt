@@ -76,14 +76,7 @@ class RececaoModelFetchListaStockLocalContinueCallback(
                                             // and published. An exception from the insert emits 3
                                             // instead.
                                             Log.d("ARTIGO_STOCK", model.arrayListStocks.size.toString())
-                                            try {
-                                                model.artigoCartDAO.insertArtigoCart(model.arrayListStocks)
-                                                model.artigoStock.onNext(model.arrayListStocks)
-                                                model.stateObservable.onNext(RececaoModel.ARTLOC_COMPLETO)
-                                            } catch (ex: RuntimeException) {
-                                                Log.d("Erro", ex.message.toString())
-                                                model.stateObservable.onNext(RececaoModel.RESPONSE_ERROR)
-                                            }
+                                            model.storeArtigoStock()
                                         } else {
                                             // Emitted when no page, first or later, held any item.
                                             model.stateObservable.onNext(RececaoModel.ARTLOC_NORESULTS)
