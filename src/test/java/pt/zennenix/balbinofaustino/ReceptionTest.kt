@@ -10,7 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import erpstub.ErpServer
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +36,7 @@ import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.EncomendasFornecedorDi
 import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.PickingActivity
 import pt.zennenix.balbinofaustino.ui.activity.rececao.ui.RececaoLinhaAdapter
 
-/** Receives two lines of an order (scanned / typed EAN), lots and a pallet split, and sends them. */
+/** Receives two lines of an order (scanned / typed EAN), lots and a pallet split, and sends them; opens several orders' lines. */
 @RunWith(RobolectricTestRunner::class)
 class ReceptionTest {
     private lateinit var erp: ErpServer
@@ -41,18 +47,7 @@ class ReceptionTest {
 
     @Test
     fun scannedAndTypedLinesWithLotsAndPalletsAreReceived() {
-        val main = TestApp.login("operador", "armazem24")
-        TestApp.waitUntil { !main.mProgressDialog.isShowing }
-        // Rececao is the drawer's first destination: tap supplier F001, tick its order POH2400001
-        click(main.findViewById(R.id.recycler_view), "nº F001")
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-        val orders = dialog(host.childFragmentManager.fragments[0].childFragmentManager,
-            EncomendasFornecedorDialog.TAG) as EncomendasFornecedorDialog
-        click(orders.documentos_recyclerview!!, "POH2400001")
-        orders.continuar_button!!.performClick()
-        var next: Intent? = null
-        TestApp.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        val picking = Robolectric.buildActivity(PickingActivity::class.java, next).setup().get()
+        val picking = openLines("POH2400001")
         val lines = picking.findViewById<RecyclerView>(R.id.lv_linhas_rececao)
         TestApp.waitUntil { lines.adapter?.itemCount == 2 }
         val fm = picking.supportFragmentManager
@@ -97,6 +92,48 @@ class ReceptionTest {
         TestApp.waitUntil { lines.adapter?.itemCount == 0 } // 13 cleared the local lines
         shadowOf(picking).clickMenuItem(R.id.enviar_rececao)
         assertEquals("Para enviar a receção têm de adicionar artigos!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun linesOfEveryTickedOrderAreStoredBeforeTheLinesScreenOpens() {
+        // the calls go through a relay that holds back the first order's reply, so the last order answers first
+        val relay = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        relay.executor = Executors.newCachedThreadPool()
+        relay.createContext("/") { ex ->
+            val body = ex.requestBody.readBytes()
+            val call = URL(erp.url()).openConnection() as HttpURLConnection
+            call.doOutput = true
+            call.setRequestProperty("Authorization", ex.requestHeaders.getFirst("Authorization"))
+            call.outputStream.use { it.write(body) }
+            val reply = call.inputStream.readBytes()
+            if (String(body).contains("<value>POH2400001</value>")) Thread.sleep(3000)
+            ex.sendResponseHeaders(200, reply.size.toLong())
+            ex.responseBody.use { it.write(reply) }
+        }
+        relay.start()
+        System.setProperty("erp.url", "http://localhost:${relay.address.port}/soap")
+        try {
+            val lines = openLines("POH2400001", "POH2400002").findViewById<RecyclerView>(R.id.lv_linhas_rececao)
+            TestApp.waitUntil { lines.adapter != null }
+            assertEquals(3, lines.adapter!!.itemCount) // two open lines of POH2400001, one of POH2400002
+        } finally {
+            relay.stop(0)
+        }
+    }
+
+    /** Logs in, taps supplier F001 (Rececao is the drawer's first destination), ticks [orders] and opens their lines. */
+    private fun openLines(vararg orders: String): PickingActivity {
+        val main = TestApp.login("operador", "armazem24")
+        TestApp.waitUntil { !main.mProgressDialog.isShowing }
+        click(main.findViewById(R.id.recycler_view), "nº F001")
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        val dialog = dialog(host.childFragmentManager.fragments[0].childFragmentManager,
+            EncomendasFornecedorDialog.TAG) as EncomendasFornecedorDialog
+        orders.forEach { click(dialog.documentos_recyclerview!!, it) }
+        dialog.continuar_button!!.performClick()
+        var next: Intent? = null
+        TestApp.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(PickingActivity::class.java, next).setup().get()
     }
 
     /** Closes the open lots dialog and waits for the lines' received total to reach [total]. */

@@ -722,12 +722,12 @@ class RececaoModel(
 
     /**
      * The delete runs synchronously before the Flowable is returned, so only lines of documents
-     * listed in docs remain to be emitted. docs is placed inside a NOT IN (...) list, as the log
-     * shows, so it is expected as comma-separated values.
+     * listed in docs remain to be emitted. docs holds comma-separated document numbers, each of
+     * which goes into the NOT IN (...) list, as the log shows.
      */
     fun getLinhasDocsSelected(docs: String): Flowable<List<Picking>> {
         Log.d("DELETE", "DELETE FROM picking where PRHNUM not in (${docs})")
-        pickDocDAO.deleteDocsNotNecessarios(docs)
+        pickDocDAO.deleteDocsNotNecessarios(docs.split(","))
         return pickDocDAO.getLinhasDocsSelected()
     }
 
@@ -736,7 +736,7 @@ class RececaoModel(
      */
     fun deleteDocsPick(docs: String): Int {
         Log.d("DELETE", "DELETE FROM picking where PRHNUM not in (${docs})")
-        return pickDocDAO.deleteDocsNotNecessarios(docs)
+        return pickDocDAO.deleteDocsNotNecessarios(docs.split(","))
     }
 
     fun getDocsLinhasPicList(): List<Picking> {
@@ -3163,8 +3163,8 @@ class RececaoModel(
 
     }
 
-    // l is true for the last order of the batch; s is the number of lines fetched so far
-    fun fetchLinhasEncomenda(encomendaf: EncomendaFornecedor, token: String, l: Boolean, s: Ref.IntRef): ArrayList<LinhaEncomendaFornecedor>{
+    // l counts the batch's orders yet to answer; s is the number of lines fetched so far
+    fun fetchLinhasEncomenda(encomendaf: EncomendaFornecedor, token: String, l: Ref.IntRef, s: Ref.IntRef): ArrayList<LinhaEncomendaFornecedor>{
 
 
         val response = ArrayList<LinhaEncomendaFornecedor>()
@@ -3222,9 +3222,9 @@ class RececaoModel(
     }
 
     /**
-     * Orders are read in list order, and only the last one gets l = true, so three orders give
-     * false, false, true. An empty list makes no calls and returns an empty list. One token is
-     * built here and shared by every call.
+     * Orders are read in list order, and every call shares l, the count of orders yet to answer,
+     * so the reply that brings it to 0 reports the batch. An empty list makes no calls and returns
+     * an empty list. One token is built here and shared by every call.
      */
     fun fetchLinhasEncomendasFornecedor(encomendasFornecedor: List<EncomendaFornecedor>): List<LinhaEncomendaFornecedor>{
 
@@ -3234,18 +3234,14 @@ class RececaoModel(
       val token = "Basic $token_temp"
 
       val sizeRef = Ref.IntRef()
-      var i = 1
       val size = encomendasFornecedor.size
+      val l = Ref.IntRef()
+      l.element = size
 
       for(encomendaf in encomendasFornecedor){
 
-          // i starts at 1, so i == size holds exactly on the final element.
-          val l = i==size
-
           val linhas = fetchLinhasEncomenda(encomendaf, token, l, sizeRef)
           responseG.addAll(linhas)
-
-          i++
       }
 
         return responseG

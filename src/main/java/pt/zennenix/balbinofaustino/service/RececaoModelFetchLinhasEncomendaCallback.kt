@@ -17,10 +17,11 @@ import org.xml.sax.SAXException
 import pt.zennenix.balbinofaustino.entity.LinhaEncomendaFornecedor
 
 /**
- * Parses one order's lines from a SOAP reply. sizeRef is shared between the calls of a batch, and
- * isLast marks the call that reports the final state. A success on any other call emits nothing.
+ * Parses one order's lines from a SOAP reply. sizeRef and pending (the calls yet to answer) are
+ * shared between the calls of a batch, and the call that answers last reports the final state,
+ * whatever order the replies come in. A success on any other call emits nothing.
  */
-class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<LinhaEncomendaFornecedor>, private val model: RececaoModel, private val sizeRef: Ref.IntRef, private val isLast: Boolean) : Callback {
+class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<LinhaEncomendaFornecedor>, private val model: RececaoModel, private val sizeRef: Ref.IntRef, private val pending: Ref.IntRef) : Callback {
     /**
      * A network failure emits 1, the connection error.
      */
@@ -94,14 +95,18 @@ class RececaoModelFetchLinhasEncomendaCallback(private val arrayList: ArrayList<
                                     model.linhaEncomendaFornecedorDao.insertLinhasEncomendasFornecedor(arrayList)
 
                                     // The running total adds the whole list size, including
-                                    // anything the list already held before this reply.
-                                    sizeRef.element += arrayList.size
+                                    // anything the list already held before this reply. The
+                                    // replies run on several threads, hence the lock.
+                                    val isLast = synchronized(sizeRef) {
+                                        sizeRef.element += arrayList.size
+                                        --pending.element == 0
+                                    }
 
                                     Log.d("LAST", isLast.toString())
                                     Log.d("SIZE", sizeRef.element.toString())
 
                                     // Emits 15 when the running total over the batch is above zero
-                                    // and 2 when it is zero. Both wait for the isLast call.
+                                    // and 2 when it is zero. Both wait for the batch's last reply.
                                     if (isLast && sizeRef.element > 0) {
                                         model.stateObservable.onNext(RececaoModel.LINHAS_SUCESS)
                                     } else if(isLast) {
