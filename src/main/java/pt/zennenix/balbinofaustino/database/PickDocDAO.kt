@@ -47,7 +47,7 @@ interface PickDocDAO {
     fun getDocumentosPICGroupByOld():Flowable<List<Picking>>
 
     @Query("DELETE FROM Picking where documento not in (:docsNecessarios)" )
-    fun deleteDocsNotNecessarios(docsNecessarios : String) : Int
+    fun deleteDocsNotNecessarios(docsNecessarios : List<String>) : Int
 
     @Query("DELETE FROM Picking" )
     fun deleteAllDocs() : Int

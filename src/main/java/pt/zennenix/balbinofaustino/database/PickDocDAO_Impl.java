@@ -10,6 +10,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
@@ -43,8 +44,6 @@ public final class PickDocDAO_Impl implements PickDocDAO {
   // Each SharedSQLiteStatement below compiles one SQL string and reuses it. Every acquire() must
   // be paired with release() on the same field, or later callers cannot reuse the statement.
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllDocs;
-
-  private final SharedSQLiteStatement __preparedStmtOfDeleteDocsNotNecessarios;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateDocQtd;
 
@@ -336,16 +335,6 @@ public final class PickDocDAO_Impl implements PickDocDAO {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteDocsNotNecessarios = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        // The single placeholder takes exactly one bound value. A null argument gives `PRHNUM not
-        // in (NULL)`, which is never true, so nothing is deleted. Rows whose PRHNUM is NULL are
-        // never deleted by this statement either.
-        final String _query = "DELETE FROM picking where PRHNUM not in (?)";
-        return _query;
-      }
-    };
     this.__preparedStmtOfUpdateDocQtd = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -431,32 +420,34 @@ public final class PickDocDAO_Impl implements PickDocDAO {
     }
   }
 
-  // Returns the number of deleted rows. The argument is compared as one single value; see the SQL
-  // built in the constructor.
+  // Returns the number of deleted rows. Each document gets its own placeholder in the NOT IN list.
+  // Rows whose PRHNUM is NULL are never deleted by this statement.
   @Override
-  public int deleteDocsNotNecessarios(final String docsNecessarios) {
+  public int deleteDocsNotNecessarios(final List<String> docsNecessarios) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDocsNotNecessarios.acquire();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM picking where PRHNUM not in (");
+    StringUtil.appendPlaceholders(_stringBuilder, docsNecessarios.size());
+    _stringBuilder.append(")");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
     int _argIndex = 1;
-    // Binding happens before the try block, on the statement just acquired.
-    if (docsNecessarios == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, docsNecessarios);
-    }
-    try {
-      __db.beginTransaction();
-      try {
-        // executeUpdateDelete reports how many rows changed. That count is returned only when the
-        // commit path is reached.
-        final int _result = _stmt.executeUpdateDelete();
-        __db.setTransactionSuccessful();
-        return _result;
-      } finally {
-        __db.endTransaction();
+    for (String _item : docsNecessarios) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
       }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      // executeUpdateDelete reports how many rows changed. That count is returned only when the
+      // commit path is reached.
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
     } finally {
-      __preparedStmtOfDeleteDocsNotNecessarios.release(_stmt);
+      __db.endTransaction();
     }
   }
 
